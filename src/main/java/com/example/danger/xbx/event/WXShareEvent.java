@@ -1,0 +1,7 @@
+package com.example.danger.xbx.event;
+
+/**
+ * Event class with no fields; only its type carries meaning.
+ */
+public class WXShareEvent {
+}
