@@ -625,7 +625,7 @@ public class HttpServer {
      */
     public void getSystemNews(PagingReq req, GsonCallBack<SystemNewsResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Information/getInformationList", null, SystemNewsResp.class, gsonCallBack);
+        httpUtils.HttpPost("http://api.homedecor.example/api/Information/getInformationList", req, SystemNewsResp.class, gsonCallBack);
     }
 
 

@@ -1,26 +1,22 @@
 package com.cx.commonlib.network.respons;
 
 public class BaseRespons {
-	/**
-	 * The accessors are named getCode and getMessage while the fields are codee and messagee.
-	 * Field-based and accessor-based mapping therefore see different names.
-	 */
-	private int codee;
-	private String messagee;
+	private int code;
+	private String message;
 
 	public int getCode() {
-		return codee;
+		return code;
 	}
 
 	public void setCode(int code) {
-		this.codee = code;
+		this.code = code;
 	}
 
 	public String getMessage() {
-		return messagee;
+		return message;
 	}
 
-	public void setMessage(String messagee) {
-		this.messagee = messagee;
+	public void setMessage(String message) {
+		this.message = message;
 	}
 }

@@ -55,7 +55,6 @@ import com.example.danger.xbx.util.recycleview.RecycleViewDivider;
 import com.example.danger.xbx.util.recycleview.ViewHolder;
 import com.example.danger.xbx.util.shares.PreferencesHelper;
 import com.example.danger.xbx.view.AutoScrollRecyclerView;
-import com.example.danger.xbx.view.WebViewAct;
 import com.example.danger.xbx.view.WebViewActivity;
 import com.okhttplib.HttpInfo;
 import com.stx.xhb.xbanner.XBanner;
@@ -239,7 +238,7 @@ public class Home_fgt extends BaseFragment implements View.OnClickListener, Pull
                 startActivity(new Intent(getContext(), Item3HomeAct.class));
                 break;
             case R.id.item4:
-                intent.setClass(getContext(), WebViewAct.class);
+                intent.setClass(getContext(), WebViewActivity.class);
                 // The user id is appended unencoded; an empty stored uid gives an empty parameter.
                 intent.putExtra("tag", "http://www.home-decor.example/index/Strategy/index?user_id=" + PreferencesHelper.getStringData("uid"));
                 intent.putExtra("type", "装修攻略");

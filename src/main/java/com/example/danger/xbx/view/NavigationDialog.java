@@ -140,9 +140,9 @@ public class NavigationDialog {
         Log.d("goToGaode", doubles[0] + "   " + doubles[1]);
         String city = "";
         int terminal = 0;
-        // The destination comes from the lat and lng strings, and dname is left empty.
+        // The destination is the converted GCJ-02 point, and dname is left empty.
         StringBuffer stringBuffer = new StringBuffer("androidamap://route?sourceApplication=").append("amap");
-        stringBuffer.append("&dlat=").append(lat).append("&dlon=").append(lng).append("&dname=").append(city).append("&dev=").append(0).append("&t=").append(terminal);
+        stringBuffer.append("&dlat=").append(doubles[1]).append("&dlon=").append(doubles[0]).append("&dname=").append(city).append("&dev=").append(0).append("&t=").append(terminal);
 
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(stringBuffer.toString()));
         // Pinning the package sends the intent only to Gaode, which makeUpMap has already checked

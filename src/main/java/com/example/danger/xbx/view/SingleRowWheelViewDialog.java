@@ -115,8 +115,7 @@ public class SingleRowWheelViewDialog implements OnWheelChangedListener,
 
     @Override
     public void onChanged(WheelView wheel, int oldValue, int newValue) {
-        // A change marks scrolling as done and moves the selection to the wheel's current item.
-        isScrolling = false;
+        // A change moves the selection to the wheel's current item.
         setTextviewSize((String) mAdapter.getItemText(wheelView.getCurrentItem()), mAdapter);
         selectionEntity = mData.get(wheelView.getCurrentItem());
     }
@@ -129,6 +128,7 @@ public class SingleRowWheelViewDialog implements OnWheelChangedListener,
     @Override
     public void onScrollingFinished(WheelView wheel) {
         // Re-applies the highlight once the wheel settles.
+        isScrolling = false;
         setTextviewSize((String) mAdapter.getItemText(wheelView.getCurrentItem()), mAdapter);
     }
 

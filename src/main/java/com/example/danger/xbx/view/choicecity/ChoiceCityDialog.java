@@ -265,8 +265,8 @@ public class ChoiceCityDialog implements OnWheelChangedListener, OnWheelScrollLi
                 areas.addAll(citys.get(cityWheelView.getCurrentItem()).getChildren());
                 areaWheelView.setViewAdapter(areaAdapter);
                 areaWheelView.setCurrentItem(0);
-                // Unlike the other cases, the area name and id are not refreshed here, so they
-                // keep the values from the previous city until the area wheel changes.
+                area = areaAdapter.getItemText(0).toString();
+                areaId = areaAdapter.getItemId(0);
                 city = cityAdapter.getItemText(cityWheelView.getCurrentItem()).toString();
                 cityId = cityAdapter.getItemId(cityWheelView.getCurrentItem());
                 break;

@@ -1,0 +1,4 @@
+package com.cx.commonlib.network.respons;
+
+public class NotDataResp extends BaseRespons {
+}

@@ -1,0 +1,37 @@
+package com.cx.commonlib.network.respons;
+
+import java.util.List;
+
+public class SystemNewsResp extends BaseRespons {
+	private DataBeanX data;
+
+	public DataBeanX getData() {
+		return data;
+	}
+
+	public static class DataBeanX {
+		private int current_page;
+		private int last_page;
+		private List<DataBean> data;
+
+		public int getCurrent_page() {
+			return current_page;
+		}
+
+		public int getLast_page() {
+			return last_page;
+		}
+
+		public List<DataBean> getData() {
+			return data;
+		}
+
+		public static class DataBean {
+			private String title;
+
+			public String getTitle() {
+				return title;
+			}
+		}
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Weibo SDK's AuthInfo (com.sina.weibo.sdk.auth): the app key, redirect URL and
+// scope of a sign-in; Weibo sign-in is not rebuilt, so nothing reads them.
+package com.sina.weibo.sdk.auth;
+
+import android.content.Context;
+
+public class AuthInfo {
+    public AuthInfo(Context context, String appKey, String redirectUrl, String scope) {
+    }
+}
