@@ -1,0 +1,121 @@
+package com.example.danger.xbx;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+
+import com.example.danger.xbx.util.shares.PreferencesHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendStandIn;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app as a user would: the backend stand-in behind the JVM's proxy setting, the launcher
+ * from the package manager, and each next screen from the intent the screen before started.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    /** The known user of the stand-in's data. */
+    protected static final String PHONE = "13800000000";
+    protected static final String PASSWORD = "123456";
+
+    protected BackendStandIn backend;
+
+    @Before
+    public void startBackend() {
+        backend = BackendStandIn.start();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    protected static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Stores the known user, as a sign-in does. */
+    protected static void storeUser() {
+        PreferencesHelper.setInfo("uid", "1");
+        PreferencesHelper.setInfo("user_type", "1");
+    }
+
+    /** Starts the manifest's launcher through the package manager's launch intent. */
+    protected static Activity launch() {
+        Intent intent = context().getPackageManager().getLaunchIntentForPackage(context().getPackageName());
+        assertNotNull("no launcher", intent);
+        return start(intent);
+    }
+
+    /** Starts the activity that an intent names, explicitly or through the manifest's filters. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T start(Intent intent) {
+        String name;
+        if (intent.getComponent() != null) {
+            name = intent.getComponent().getClassName();
+        } else {
+            ResolveInfo info = context().getPackageManager().resolveActivity(intent, 0);
+            assertNotNull("nothing answers " + intent, info);
+            name = info.activityInfo.name;
+        }
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
+            return (T) Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Starts the screen that the given one opened last, and checks its class. */
+    protected static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(from.getClass().getSimpleName() + " opened nothing", intent);
+        T act = start(intent);
+        if (!expected.isInstance(act)) {
+            fail("expected " + expected.getSimpleName() + " but " + act.getClass().getSimpleName() + " opened");
+        }
+        return act;
+    }
+
+    /** Runs the main looper until the condition holds: the stand-in's replies arrive on other threads. */
+    protected static void waitFor(Condition condition) {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.holds()) {
+                return;
+            }
+            try {
+                Thread.sleep(15);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("condition not reached");
+    }
+
+    protected static void click(Activity act, int id) {
+        View view = act.findViewById(id);
+        assertNotNull("no view " + act.getResources().getResourceEntryName(id), view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected interface Condition {
+        boolean holds();
+    }
+}
