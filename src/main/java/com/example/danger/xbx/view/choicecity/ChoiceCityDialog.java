@@ -192,7 +192,6 @@ public class ChoiceCityDialog implements OnWheelChangedListener, OnWheelScrollLi
 
     @Override
     public void onChanged(WheelView wheel, int oldValue, int newValue) {
-        isScrolling = true;
         switch (wheel.getId()) {
             case R.id.choice_city_province_wheelview:
                 province = provinceAdapter.getItemText(provinceWheelView.getCurrentItem()).toString();
