@@ -72,7 +72,7 @@ public class CommunityFragment extends BaseFragment implements AdapterView.OnIte
 
     /**
      * Header view is added to the post list above the posts; with the list's own header, position
-     * 0 and 1 are not posts, hence the "position - 2" offsets used in the click handlers.
+     * 0 and 1 are not posts, hence the "position - 2" offset used in the item click handler.
      */
     private View mHeaderView;
 
@@ -106,7 +106,7 @@ public class CommunityFragment extends BaseFragment implements AdapterView.OnIte
      */
     private CommentDialog mCommentDialog;
     /**
-     * Index into mPostData (already shifted by 2) of the post whose comment dialog is open;
+     * Index into mPostData of the post whose comment dialog is open;
      * onReleaseComment uses it when the server replies.
      */
     private int mPostPosition;
@@ -262,21 +262,21 @@ public class CommunityFragment extends BaseFragment implements AdapterView.OnIte
             public void onSuccess(CityResp httpResult) {
                 httpOnSuccess(httpResult);
                 if (httpResult.getCode() == 0) {
-                    // All three nested loops walk the same top-level list, so only top-level names
-                    // are matched; on a match cityId is set and posts load once.
+                    // Matches provinces, their cities and their areas; on a match cityId is set and
+                    // posts load once.
                     for (ChildrenBean one : httpResult.getData()) {
                         if (cityName.equals(one.getName())) {
                             cityId = one.getId() + "";
                             getPostList();
                             return;
                         } else {
-                            for (ChildrenBean two : httpResult.getData()) {
+                            for (ChildrenBean two : one.getChildren()) {
                                 if (cityName.equals(two.getName())) {
                                     cityId = two.getId() + "";
                                     getPostList();
                                     return;
                                 } else {
-                                    for (ChildrenBean three : httpResult.getData()) {
+                                    for (ChildrenBean three : two.getChildren()) {
                                         if (cityName.equals(three.getName())) {
                                             cityId = three.getId() + "";
                                             getPostList();
@@ -567,7 +567,7 @@ public class CommunityFragment extends BaseFragment implements AdapterView.OnIte
 
     @Override
     public void onCommentClick(int position, View view) {
-        mPostPosition = position - 2;
+        mPostPosition = position;
         if (mCommentDialog == null) {
             mCommentDialog = new CommentDialog(getActivity(), this);
         }
