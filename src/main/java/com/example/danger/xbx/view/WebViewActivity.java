@@ -3,11 +3,16 @@ package com.example.danger.xbx.view;
 import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.example.danger.xbx.R;
 import com.example.danger.xbx.base.BaseActivity;
+import com.example.danger.xbx.bean.PurchaseBean;
+import com.example.danger.xbx.ui.mall.AssembleActivity;
+import com.example.danger.xbx.ui.mall.ConfirmOrderActivity;
+import com.google.gson.Gson;
 
 /**
  * Shows a web page in the app: the URL comes in the extra "tag", the title in "type", and
@@ -40,6 +45,7 @@ public class WebViewActivity extends BaseActivity {
         mWebView.getSettings().setDomStorageEnabled(true);
         // Links open inside this screen rather than in a browser.
         mWebView.setWebViewClient(new WebViewClient());
+        mWebView.addJavascriptInterface(new PurchaseJs(), "app");
         mWebView.loadUrl(getIntent().getStringExtra("tag"));
     }
 
@@ -51,5 +57,22 @@ public class WebViewActivity extends BaseActivity {
             return true;
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    /**
+     * window.app of the product and group-buy pages: they hand over a purchase as JSON of
+     * PurchaseBean's fields, to buy it now or to join the group buy.
+     */
+    public class PurchaseJs {
+        @JavascriptInterface
+        public void buyNow(String json) {
+            ConfirmOrderActivity.startConfirmOrderActivity(WebViewActivity.this, 2,
+                    new Gson().fromJson(json, PurchaseBean.class));
+        }
+
+        @JavascriptInterface
+        public void joinGroup(String json) {
+            AssembleActivity.startAssembleActivity(WebViewActivity.this, new Gson().fromJson(json, PurchaseBean.class));
+        }
     }
 }

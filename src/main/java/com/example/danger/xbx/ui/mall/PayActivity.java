@@ -112,7 +112,7 @@ public class PayActivity extends BaseActivity {
         showProgressDialog();
         PayReq req = new PayReq();
         req.setOrder_mun(orderNumber);
-        req.setPaytype(type);
+        req.setPaytype(type == 1 ? 2 : 1); // PayReq: 1 支付宝, 2 微信
 
         new HttpServer(mContext).getPayInfo(req, new GsonCallBack<PayResp>() {
             @Override
@@ -242,6 +242,12 @@ public class PayActivity extends BaseActivity {
         // 在子线程中调用支付接口
         Thread payThread = new Thread(payRunnable);
         payThread.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     private void payResultProcess(int status){

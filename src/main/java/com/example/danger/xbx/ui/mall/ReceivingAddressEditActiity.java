@@ -79,6 +79,7 @@ public class ReceivingAddressEditActiity extends BaseActivity implements ChoiceC
         area = mAddressBean.getCounty();
         receivingaddressEditCityTv.setText(province + "/" + city + "/" + area);
         receivingaddressEditAddressEdit.setText(mAddressBean.getAddress());
+        receivingaddressEditDefaultCb.setChecked(mAddressBean.getState() == 2);
     }
 
     @OnClick({R.id.toolbar_right, R.id.receivingaddress_edit_city_tv, R.id.receivingaddress_edit_default_cb})
