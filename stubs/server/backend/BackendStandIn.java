@@ -155,6 +155,9 @@ public class BackendStandIn {
         b.server.start();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(b.port()));
+        // https (WeChat's sign-in service) comes here too and is refused: no request leaves the machine.
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(b.port()));
         return b;
     }
 
@@ -169,6 +172,8 @@ public class BackendStandIn {
         if (port.equals(System.getProperty("http.proxyPort"))) {
             System.clearProperty("http.proxyHost");
             System.clearProperty("http.proxyPort");
+            System.clearProperty("https.proxyHost");
+            System.clearProperty("https.proxyPort");
         }
     }
 

@@ -20,6 +20,10 @@ public class WebView extends FrameLayout {
         mWebView = new android.webkit.WebView(context);
         addView(mWebView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         mSettings = new WebSettings(mWebView.getSettings());
+        // This view takes focus itself (the inner view has no size under Robolectric and can't), so
+        // keys reach the key listener that the app sets on it.
+        setFocusable(true);
+        setFocusableInTouchMode(true);
     }
 
     public WebSettings getSettings() {

@@ -105,6 +105,16 @@ public class OrderParamResp extends BaseRespons {
 				public static class OrdergoodsBean extends GoodsBean implements Serializable {
 					private String order_mun;
 					private int shop_id;
+					private String goods_img;
+					private String goods_name;
+
+					public String getGoods_img() {
+						return goods_img;
+					}
+
+					public String getGoods_name() {
+						return goods_name;
+					}
 
 					public String getOrder_mun() {
 						return order_mun;

@@ -10,9 +10,14 @@ public class StarWorkerListResp extends BaseRespons {
 	}
 
 	public static class DataBean {
+		private String id;
 		private String username;
 		private String gongzhong;
 		private String headimgurl;
+
+		public String getId() {
+			return id;
+		}
 
 		public String getUsername() {
 			return username;

@@ -72,6 +72,7 @@ public class Three_fgt extends BaseFragment implements View.OnKeyListener {
 
     @Override
     protected void init() {
+        mWebView.setOnKeyListener(this);
     }
 
 

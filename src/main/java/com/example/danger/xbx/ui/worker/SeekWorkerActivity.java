@@ -73,8 +73,8 @@ public class SeekWorkerActivity extends BaseActivity implements PullToRefreshBas
     UpView seekworkerSeekworkerinfoUpview;//上下滚动控件
 
     /**
-     * One-based page of the worker list. It is incremented before each load-more request and only
-     * ever grows.
+     * One-based page of the worker list. It is incremented before each load-more request and goes
+     * back to 1 on a type switch.
      */
     private int page = 1;
     private Context mContext;
@@ -108,6 +108,7 @@ public class SeekWorkerActivity extends BaseActivity implements PullToRefreshBas
         seekworkerWorkerListview.setAdapter(mWorkerAdapter);
         // Only the bottom pull triggers onRefresh, which means "load next page" here rather than
         // reload.
+        seekworkerScrollview.setOnRefreshListener(this);
         seekworkerScrollview.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
         seekworkerWorkerListview.setOnItemClickListener(this);
         setBackTv("工人");
@@ -268,6 +269,7 @@ public class SeekWorkerActivity extends BaseActivity implements PullToRefreshBas
             @Override
             public void onSuccess(final WorkerListResp respons) {
                 httpOnSuccess(respons);
+                seekworkerScrollview.onRefreshComplete(true);
                 if (respons.getCode() == 0) {
                     // Once the page just requested is the last one, further pulls are disabled.
                     // For example, with last_page 3, loading page 3 turns the pull off.
@@ -284,6 +286,7 @@ public class SeekWorkerActivity extends BaseActivity implements PullToRefreshBas
 
             @Override
             public void onFailure(HttpInfo info) {
+                seekworkerScrollview.onRefreshComplete(true);
                 dismissProgressDialog();
                 showToast(mContext.getString(R.string.network_error));
             }
@@ -338,7 +341,7 @@ public class SeekWorkerActivity extends BaseActivity implements PullToRefreshBas
     /**
      * 工人数据
      */
-    private void initStarWorker(List<StarWorkerListResp.DataBean> starWorkerListRespDataBeans) {
+    private void initStarWorker(final List<StarWorkerListResp.DataBean> starWorkerListRespDataBeans) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         StarWorkerAdapter starWorkerAdapter = new StarWorkerAdapter(R.layout.item_starworker, starWorkerListRespDataBeans);
@@ -347,7 +350,7 @@ public class SeekWorkerActivity extends BaseActivity implements PullToRefreshBas
         starWorkerAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                WebViewActivity.startWebViewAvtivity("http://app.example/index/worker/details?company_id=" + mWorkerData.get(position).getId() +
+                WebViewActivity.startWebViewAvtivity("http://app.example/index/worker/details?company_id=" + starWorkerListRespDataBeans.get(position).getId() +
                         "&user_id=" + PreferencesHelper.getStringData("uid"), mContext);
             }
         });
@@ -381,9 +384,10 @@ public class SeekWorkerActivity extends BaseActivity implements PullToRefreshBas
             textView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Switching type does not reset page, so the next request sends whatever page
-                    // the previous type had reached.
+                    // Switching type starts again at page 1 with load-more on.
                     workTypeId = (String) textView.getTag();
+                    page = 1;
+                    seekworkerScrollview.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
                     // The list is emptied and the adapter notified before the request, so the old
                     // type's rows are never shown mixed with the new ones.
                     mWorkerData.clear();

@@ -17,6 +17,7 @@ import com.cx.commonlib.network.GsonCallBack;
 import com.cx.commonlib.network.HttpServer;
 import com.cx.commonlib.network.request.GoodsOrderCommentReq;
 import com.cx.commonlib.network.respons.NotDataResp;
+import com.cx.commonlib.network.respons.OrderParamResp;
 import com.cx.commonlib.utils.PictureUtil;
 import com.example.danger.xbx.R;
 import com.example.danger.xbx.base.BaseActivity;
@@ -60,11 +61,12 @@ public class CommentGoodsAct extends BaseActivity {
     @Override
     protected void init() {
         setBackTv("立即评价");
-        orderId = getIntent().getStringExtra("orderId");
-        orderNum = getIntent().getStringExtra("orderNum");
-        shopId = getIntent().getStringExtra("shopId");
-        url = getIntent().getStringExtra("url");
-        msg = getIntent().getStringExtra("msg");
+        OrderParamResp.DataBeanX.DataBean.OrderInfoBean order = (OrderParamResp.DataBeanX.DataBean.OrderInfoBean) getIntent().getSerializableExtra("intentkey_order_info");
+        orderId = order.getOrder_id();
+        orderNum = order.getOrder_mun();
+        shopId = order.getShop_id();
+        url = order.getOrdergoods().get(0).getGoods_img();
+        msg = order.getOrdergoods().get(0).getGoods_name();
         tvTitle.setText(msg);
         // The intent's url is appended to a fixed host prefix, so it is expected to be a path
         // rather than a full address.

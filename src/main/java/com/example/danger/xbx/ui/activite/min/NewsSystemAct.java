@@ -56,9 +56,8 @@ public class NewsSystemAct extends BaseActivity implements PullToRefreshBase.OnR
 
     private void getSystemNews() {
 
-        // The request object carries no page value, so each call asks for the server's default
-        // page.
         PagingReq pagingReq = new PagingReq();
+        pagingReq.setPage(page);
         HttpServer httpServer = new HttpServer(this);
         httpServer.getSystemNews(pagingReq, new GsonCallBack<SystemNewsResp>() {
             @Override

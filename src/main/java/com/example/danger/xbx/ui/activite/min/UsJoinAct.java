@@ -111,9 +111,9 @@ public class UsJoinAct extends BaseActivity implements View.OnClickListener, Cho
 
     @Override
     public void onConfirm(ChoiceCityBean cityBean) {
-        // The display text and addrCode follow the same city, province, area order, for example
+        // The display text and addrCode follow the same province, city, area order, for example
         // "A/B/C" with the code "1_2_3".
-        etAddress.setText(cityBean.getCity() + "/" + cityBean.getProvince() + "/" + cityBean.getArea());
-        addrCode = cityBean.getCityId() + "_" + cityBean.getProvincId() + "_" + cityBean.getAreaId();
+        etAddress.setText(cityBean.getProvince() + "/" + cityBean.getCity() + "/" + cityBean.getArea());
+        addrCode = cityBean.getProvincId() + "_" + cityBean.getCityId() + "_" + cityBean.getAreaId();
     }
 }

@@ -288,13 +288,14 @@ public class UserinfoEditAct extends BaseActivity implements SingleRowWheelViewD
     }
 
     /**
-     * Name, sex and birthday are checked in that order. The first empty one shows its message and
-     * stops the save.
+     * Head picture, name, sex and birthday are checked in that order. The first empty one shows its
+     * message and stops the save.
      */
     private void editUserInfo() {
         EditUserInfoReq params = new EditUserInfoReq();
         if (TextUtils.isEmpty(headUrl)) {
             showToast("请上传头像");
+            return;
         }
         if (TextUtils.isEmpty(etUserName.getText().toString())) {
             showToast("请输入昵称");

@@ -1,0 +1,95 @@
+package com.example.danger.xbx.start;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.example.danger.xbx.AppTestBase;
+import com.example.danger.xbx.MainActivity;
+import com.example.danger.xbx.R;
+import com.example.danger.xbx.fragment.Three_fgt;
+import com.example.danger.xbx.ui.LoginAct;
+import com.example.danger.xbx.ui.mall.ShoppingCartActivity;
+import com.example.danger.xbx.util.shares.PreferencesHelper;
+import com.example.danger.xbx.view.Dlg_Shear;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The shell's jobs for a signed-in user: help page, log out, share, an expired session. */
+public class ShellTest extends AppTestBase {
+
+    private static MainActivity main() {
+        storeUser();
+        MainActivity main = next(launch(), MainActivity.class);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // what the tabs asked for on their start (a permission) is not this test's
+        }
+        return main;
+    }
+
+    @Test
+    public void helpTabShowsTheUsersPageAndBackGoesBackInsideIt() {
+        MainActivity main = main();
+        click(main, R.id.iv_two);
+        Fragment help = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            help = f instanceof Three_fgt ? f : help;
+        }
+        WebView page = (WebView) ((ViewGroup) help.getView().findViewById(R.id.webView)).getChildAt(0);
+        String helper = "http://app.example/index/Calculation/helper?userid=1";
+        assertEquals(helper, shadowOf(page).getLastLoadedUrl());
+        // the user follows a link inside the page
+        shadowOf(page).pushEntryToHistory(helper);
+        shadowOf(page).pushEntryToHistory("http://app.example/index/Calculation/other");
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(main.isFinishing());
+        assertEquals(helper, page.getOriginalUrl());
+    }
+
+    @Test
+    public void logOutClearsTheUserAndOpensTheLoginScreen() {
+        MainActivity main = main();
+        click(main, R.id.iv_min);
+        click(main, R.id.ll_exit);
+        assertEquals("", PreferencesHelper.getStringData("uid"));
+        LoginAct login = next(main, LoginAct.class);
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void shareToAWeChatChatOpensTheSheetAndSends() {
+        MainActivity main = main();
+        click(main, R.id.iv_min);
+        click(main, R.id.ll_re_friend);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof Dlg_Shear && sheet.isShowing());
+        sheet.findViewById(R.id.shear_weixinhaoyou).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // WeChat isn't installed: the SDK refuses the request and the app closes the sheet.
+        assertFalse(sheet.isShowing());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void aReplyWithCode10ShowsItsMessageAndOpensTheLoginScreen() {
+        storeUser();
+        backend.forceCode(10, "登录已过期");
+        final ShoppingCartActivity cart = start(new Intent(context(), ShoppingCartActivity.class));
+        waitFor(() -> shadowOf(cart).peekNextStartedActivity() != null);
+        assertEquals("登录已过期", ShadowToast.getTextOfLatestToast());
+        assertTrue(start(shadowOf(cart).getNextStartedActivity()) instanceof LoginAct);
+    }
+}
