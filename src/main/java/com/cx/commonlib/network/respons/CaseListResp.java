@@ -149,6 +149,10 @@ public class CaseListResp extends BaseRespons {
 			public int getDiscuss() {
 				return discuss;
 			}
+
+			public void setDiscuss(int discuss) {
+				this.discuss = discuss;
+			}
 		}
 	}
 }

@@ -54,6 +54,7 @@ public class CompanyListResp extends BaseRespons {
 			}
 
 			public static class CompanyidBean {
+				private String id;
 				private String casescount;
 				private String gongdicount;
 				private List<String> service;
@@ -68,6 +69,12 @@ public class CompanyListResp extends BaseRespons {
 
 				public List<String> getService() {
 					return service;
+				}
+
+				/** The company's id: the screens put this object into the company page's URL. */
+				@Override
+				public String toString() {
+					return id;
 				}
 			}
 		}

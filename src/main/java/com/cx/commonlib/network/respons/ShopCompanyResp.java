@@ -49,10 +49,17 @@ public class ShopCompanyResp extends BaseRespons {
 			}
 
 			public static class CompanyidBean {
+				private String id;
 				private List<String> service;
 
 				public List<String> getService() {
 					return service;
+				}
+
+				/** The shop's id: the screens put this object into the shop page's URL. */
+				@Override
+				public String toString() {
+					return id;
 				}
 			}
 		}

@@ -122,6 +122,10 @@ public class ViewListResp extends BaseRespons {
 			public int getShare_munber() {
 				return share_munber;
 			}
+
+			public void setShare_munber(int share_munber) {
+				this.share_munber = share_munber;
+			}
 		}
 	}
 }

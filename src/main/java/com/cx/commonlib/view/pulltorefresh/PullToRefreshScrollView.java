@@ -21,7 +21,16 @@ public class PullToRefreshScrollView extends PullToRefreshBase<ScrollView> {
 
     @Override
     protected ScrollView createRefreshableView(Context context, AttributeSet attrs) {
-        ScrollView scrollView = new ScrollView(context);
+        ScrollView scrollView = new ScrollView(context) {
+            @Override
+            protected void measureChildWithMargins(View child, int parentWidthMeasureSpec, int widthUsed,
+                                                   int parentHeightMeasureSpec, int heightUsed) {
+                // The content gets no height hint, so a list inside it lays out all its rows
+                // (with a hint, a RecyclerView lays out only the rows that fit in it).
+                super.measureChildWithMargins(child, parentWidthMeasureSpec, widthUsed,
+                        MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), 0);
+            }
+        };
         scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
             public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {

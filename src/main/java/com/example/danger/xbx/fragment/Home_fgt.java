@@ -334,8 +334,8 @@ public class Home_fgt extends BaseFragment implements View.OnClickListener, Pull
                 }
             }).checkPermissions();
         }
-        // The list is cleared and reloaded on every start, but page is not reset. Coming back
-        // after loading page 3 therefore requests page 3 again and shows only that page.
+        // The list is cleared and reloaded from the first page on every start.
+        page = 1;
         dataBeans.clear();
         getRecomm();
     }

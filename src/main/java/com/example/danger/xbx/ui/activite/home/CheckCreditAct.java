@@ -180,11 +180,9 @@ public class CheckCreditAct extends BaseActivity implements View.OnClickListener
             case R.id.tv_item3://建材商信用
                 tag=3;
                 hintView();
-                // This tab sends "4" for the list but "5" for the ranking, and stores "5" as type,
-                // so a later search or clear reloads the list with "5" rather than "4".
                 getCheckCreditList("4");
-                getCreditLIST("5");
-                type="5";
+                getCreditLIST("4");
+                type="4";
                 v3.setVisibility(View.VISIBLE);
                 tv3.setTextColor(Color.parseColor("#218CFE"));
                 break;

@@ -269,6 +269,7 @@ public class Item3CaseFgt extends BaseFragment implements View.OnClickListener, 
                         bean.setLogo(mData.get(position).getLogo());
                         bean.setNickname(mData.get(position).getNickname());
                         bean.setShare_munber(mData.get(position).getShare_munber());
+                        bean.setDiscuss(mData.get(position).getDiscuss());
                         mData.set(position,bean);
                         adapter.notifyDataSetChanged();
                         showToast("收藏成功");
@@ -303,6 +304,7 @@ public class Item3CaseFgt extends BaseFragment implements View.OnClickListener, 
         // being appended to them.
         page=1;
         mData.clear();
+        communityScrollview.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
         getCaseList();
     }
 
@@ -346,6 +348,7 @@ public class Item3CaseFgt extends BaseFragment implements View.OnClickListener, 
                         bean.setLogo(mData.get(position).getLogo());
                         bean.setNickname(mData.get(position).getNickname());
                         bean.setShare_munber(mData.get(position).getShare_munber());
+                        bean.setDiscuss(mData.get(position).getDiscuss());
                         mData.set(position,bean);
                         adapter.notifyDataSetChanged();
                     } else if (mData.get(position).getIsokstatus()==1){

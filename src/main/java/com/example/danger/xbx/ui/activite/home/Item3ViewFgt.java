@@ -288,6 +288,7 @@ public class Item3ViewFgt extends BaseFragment implements View.OnClickListener, 
         if (mData != null) {
             mData.clear();
         }
+        communityScrollview.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
         getViewList();
     }
 
@@ -320,6 +321,7 @@ public class Item3ViewFgt extends BaseFragment implements View.OnClickListener, 
                         bean.setLogo(mData.get(position).getLogo());
                         bean.setCollection(mData.get(position).getCollection());
                         bean.setCollectionstatus(mData.get(position).getCollectionstatus());
+                        bean.setShare_munber(mData.get(position).getShare_munber());
                         mData.set(position, bean);
                         adapter.notifyDataSetChanged();
                     } else if (mData.get(position).getIsokstatus() == 1) {//已经点过赞

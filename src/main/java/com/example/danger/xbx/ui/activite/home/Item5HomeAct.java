@@ -94,16 +94,14 @@ public class Item5HomeAct extends BaseActivity implements View.OnClickListener, 
     private int page = 1;
 
     /**
-     * Backing list for adapter1. It only grows, because every response is appended, so results
-     * from an earlier filter stay in front of the new ones.
+     * Backing list for adapter1. Pages are appended; a tab change clears it.
      */
     private List<CompanyListResp.DataBeanX.DataBean> mData = new ArrayList<>();
     private CommonAdapter<CompanyListResp.DataBeanX.DataBean> adapter1;
     private CommonAdapter<TenderingResp.DataBean> adapter;
     private CommonAdapter<ZhaobiaoResp.DataBean> adapterZB;
     /**
-     * Filter reused on pull-up. Only the credit tab sets it, to "1"; the general tab never clears
-     * it, so paging after switching back still asks for the credit filter.
+     * Filter reused on pull-up: "1" on the credit tab, null on the general tab.
      */
     private String type;
 
@@ -188,8 +186,10 @@ public class Item5HomeAct extends BaseActivity implements View.OnClickListener, 
                 // tinted.
                 setTextaddColor();
                 tvCreit.setTextSize(18);
-                // The request is sent before type is set, but it carries "1" directly, so the
-                // order does not change what is asked for; type only matters for later pull-ups.
+                // A tab starts its own list again from page 1; type is the filter later pull-ups use.
+                page = 1;
+                mData.clear();
+                communityScrollview.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
                 getCompanyList("1");
                 type = "1";
                 tvCreit.setTextColor(Color.parseColor("#17adf4"));
@@ -197,9 +197,11 @@ public class Item5HomeAct extends BaseActivity implements View.OnClickListener, 
             case R.id.tv_syn:
                 setTextaddColor();
                 tvSyn.setTextSize(18);
-                // Unlike the credit tab, this leaves type as it was, so a later pull-up repeats
-                // whatever filter was last set.
+                page = 1;
+                mData.clear();
+                communityScrollview.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
                 getCompanyList(null);
+                type = null;
                 tvSyn.setTextColor(Color.parseColor("#17adf4"));
                 break;
             case R.id.iv_release:
@@ -286,8 +288,8 @@ public class Item5HomeAct extends BaseActivity implements View.OnClickListener, 
                 communityScrollview.onRefreshComplete(true);
                 httpOnSuccess(responsBanerBean);
                 page = responsBanerBean.getData().getCurrent_page();
-                // When the server's current page reaches the last page, pulling is turned off for
-                // good; nothing in this screen turns it back on.
+                // When the server's current page reaches the last page, pulling is turned off
+                // until a tab is chosen.
                 if (page >= responsBanerBean.getData().getLast_page()) {
                     communityScrollview.setMode(PullToRefreshBase.Mode.DISABLED);
                 }

@@ -35,8 +35,8 @@ public class LodgeSuccessAct extends BaseActivity{
                 goToActivity(MainActivity.class);
             }
         });
-        // Default is 1, so a caller that passes no "type" gets the comment-success layout.
-        type = getIntent().getIntExtra("type",1);
+        // A caller that passes no "type" (a complaint) keeps the layout's complaint texts.
+        type = getIntent().getIntExtra("type",0);
         // Only type 1 changes the view; any other value keeps the layout's own texts and message.
         if (type==1){
             tvMsg.setVisibility(View.GONE);

@@ -86,9 +86,7 @@ public class SearchCompanyAct extends BaseActivity {
                     adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                            // This URL has a literal "+" right after "company_id=". It becomes
-                            // part of the query value ahead of the id.
-                            String url = "http://shop.example" + "/index/poor/bdetails?company_id=+" +
+                            String url = "http://shop.example" + "/index/poor/bdetails?company_id=" +
                                     respons.getData().getData().get(position).getId() + "&user_id=" + PreferencesHelper.getStringData("uid");
                             Intent intent = new Intent(SearchCompanyAct.this.getApplicationContext(), WebViewActivity.class);
                             // No "type" extra is sent here, unlike SearchAct. WebViewActivity gets

@@ -1,0 +1,567 @@
+package com.example.danger.xbx.home;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.location.*;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.support.v4.app.Fragment;
+import android.support.v4.content.FileProvider;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.*;
+import android.view.inputmethod.EditorInfo;
+import android.widget.*;
+
+import com.cx.commonlib.view.pulltorefresh.PullToRefreshScrollView;
+import com.example.danger.xbx.AppTestBase;
+import com.example.danger.xbx.MainActivity;
+import com.example.danger.xbx.R;
+import com.example.danger.xbx.citysele.SortCityAdapter;
+import com.example.danger.xbx.ui.activite.ComplaintAct;
+import com.example.danger.xbx.ui.activite.MsgTypeAct;
+import com.example.danger.xbx.ui.activite.home.*;
+import com.example.danger.xbx.ui.activite.min.NewsRuzhuAct;
+import com.example.danger.xbx.ui.activite.min.NewsSystemAct;
+import com.example.danger.xbx.ui.designer.SeekDesignerActivity;
+import com.example.danger.xbx.ui.discount.DiscountActivity;
+import com.example.danger.xbx.ui.worker.SeekWorkerActivity;
+import com.example.danger.xbx.util.shares.PreferencesHelper;
+import com.example.danger.xbx.view.UpView;
+import com.example.danger.xbx.view.WebViewActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.*;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.*;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowDialog.getLatestDialog;
+import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
+
+/** The home tab and its screens (H1-H12), from the app's start, and the slips mended in them. */
+@Config(shadows = HomeTest.CityGeocoder.class)
+public class HomeTest extends AppTestBase {
+
+    /** The Geocoder puts every place in Beijing. */
+    @Implements(Geocoder.class)
+    public static class CityGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address address = new Address(Locale.CHINA);
+            address.setLocality("北京市");
+            return Collections.singletonList(address);
+        }
+    }
+
+    /** The known user, with the location permissions and a last known location: the home tab. */
+    static MainActivity home() {
+        storeUser();
+        shadowOf((Application) context()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) context().getSystemService(Application.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+        return next(launch(), MainActivity.class);
+    }
+
+    static ActivityController<MainActivity> mainScreen() {
+        storeUser();
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(launch()).getNextStartedActivity()).setup();
+    }
+
+    /** All text under a view, each piece followed by "|". */
+    static String text(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "|";
+        }
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.append(text(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    static void waitForRows(RecyclerView list, int rows) {
+        waitFor(() -> count(list) == rows);
+    }
+
+    /** A list's row, once the list has laid it out. */
+    static View item(RecyclerView list, int position) {
+        for (int i = 0; i < 20 && list.findViewHolderForAdapterPosition(position) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String rowText(RecyclerView list, int position, int id) {
+        return ((TextView) item(list, position).findViewById(id)).getText().toString();
+    }
+
+    /** Scrolls a pull-to-refresh view to its end and drags on upwards, to load more. */
+    static void pullUp(View view) {
+        ScrollView scroll = ((PullToRefreshScrollView) view).getRefreshableView();
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
+    }
+
+    static void type(Activity act, int id, String text) {
+        ((EditText) act.findViewById(id)).setText(text);
+    }
+
+    static void search(Activity act, int id, String text) {
+        type(act, id, text);
+        ((EditText) act.findViewById(id)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    /** The web page that a screen opened last. */
+    static String url(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
+        return intent.getStringExtra("tag");
+    }
+
+    /** Waits for a wheel dialog and confirms the item it shows first. */
+    static void confirmWheel(int confirmId) {
+        waitFor(() -> getLatestDialog() != null && getLatestDialog().isShowing()
+                && getLatestDialog().findViewById(confirmId) != null);
+        getLatestDialog().findViewById(confirmId).performClick();
+    }
+
+    /** Answers the camera that a tap opened with a picture, and waits until the screen shows it. */
+    void takePhoto(Activity act, int imageId) throws Exception {
+        shadowOf((Application) context()).grantPermissions(Manifest.permission.CAMERA);
+        // FileProvider caches the folders of the test that used it first
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+        click(act, imageId);
+        Intent capture = shadowOf(act).getNextStartedActivity();
+        Uri uri = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (FileOutputStream out = new FileOutputStream(
+                new File(Environment.getExternalStorageDirectory(), "photo/" + uri.getLastPathSegment()))) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        int shown = backend.table("uploads").size();
+        shadowOf(act).receiveResult(capture, Activity.RESULT_OK, null);
+        // the screen loads the picture once it holds its path
+        waitFor(() -> backend.requests().contains("GET /uploads/" + (shown + 1) + ".jpg"));
+    }
+
+    /** H1: city, banner, headlines, credit ranking, exposures, paged cases; each tile opens its screen. */
+    @Test
+    public void homeTabShowsItsSectionsAndEachTileOpensItsScreen() {
+        MainActivity main = home();
+        RecyclerView cases = main.findViewById(R.id.recyclerView);
+        ViewPager banner = (ViewPager) ((ViewGroup) main.findViewById(R.id.xbanner)).getChildAt(0);
+        waitFor(() -> count(cases) == 6 && banner.getAdapter().getCount() == 2
+                && text(main.findViewById(R.id.tv_city)).equals("北京市|")
+                && text(main.findViewById(R.id.rv_credit)).startsWith("王师傅|投诉0 违规记录0 好评率99%|信用值95")
+                && text(main.findViewById(R.id.recyclerView_record)).contains("装修旺季来临")
+                && text(main.findViewById(R.id.rv_exposure)).contains("拖延开工"));
+        pullUp(main.findViewById(R.id.refresh));
+        waitForRows(cases, 8);
+        assertEquals("极简黑白灰公寓", rowText(cases, 7, R.id.tv_title));
+        item(cases, 0).performClick();
+        assertTrue(url(main).endsWith("casedetails?user_id=1&caseid=1"));
+
+        int[] tiles = {R.id.item1, R.id.item2, R.id.item3, R.id.item5, R.id.item6, R.id.item7, R.id.item8,
+                R.id.tv_check_credit, R.id.ll_design, R.id.tv_msg};
+        Class<?>[] screens = {ComplaintAct.class, DiscountActivity.class, Item3HomeAct.class, Item5HomeAct.class,
+                SeekDesignerActivity.class, Item7HomeAct.class, SeekWorkerActivity.class, CheckCreditAct.class,
+                FreeDesignAct.class, MsgTypeAct.class};
+        for (int i = 0; i < tiles.length; i++) {
+            click(main, tiles[i]);
+            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+        click(main, R.id.item4);
+        assertEquals("装修攻略", next(main, WebViewActivity.class).getIntent().getStringExtra("type"));
+    }
+
+    /** Slip: coming back to the home tab after paging reloaded only the last page. */
+    @Test
+    public void comingBackAfterPagingShowsTheCasesFromTheFirstPage() {
+        ActivityController<MainActivity> controller = mainScreen();
+        RecyclerView cases = controller.get().findViewById(R.id.recyclerView);
+        waitForRows(cases, 6);
+        pullUp(controller.get().findViewById(R.id.refresh));
+        waitForRows(cases, 8);
+        controller.pause().stop().restart().start().resume();
+        waitForRows(cases, 6);
+        assertEquals("90平米北欧风两居室", rowText(cases, 0, R.id.tv_title));
+    }
+
+    /** H2: a search from the home tab lists the companies found; an empty one is refused. */
+    @Test
+    public void searchFromTheHomeTabListsWhatItFinds() {
+        MainActivity main = home();
+        search(main, R.id.et_search, "");
+        assertEquals("搜索内容不能为空", getTextOfLatestToast());
+        search(main, R.id.et_search, "装饰");
+        SearchAct found = next(main, SearchAct.class);
+        RecyclerView companies = found.findViewById(R.id.recyclerView);
+        waitForRows(companies, 6);
+        assertEquals("安居装饰", rowText(companies, 0, R.id.tv_title_company));
+    }
+
+    /** H3: a city filtered and picked is stored and shown on the home tab, with its cases. */
+    @Test
+    public void aChosenCityIsStoredAndShownOnTheHomeTab() {
+        ActivityController<MainActivity> controller = mainScreen();
+        MainActivity main = controller.get();
+        click(main, R.id.address_sele);
+        SelectCityAct cities = next(main, SelectCityAct.class);
+        controller.pause().stop();
+        RecyclerView list = cities.findViewById(R.id.recyclerView);
+        waitForRows(list, 5);
+        assertEquals("北京市", ((SortCityAdapter) list.getAdapter()).getItem(0).getName());
+        type(cities, R.id.filter_edit, "sh");
+        waitForRows(list, 1);
+        item(list, 0).findViewById(R.id.tv_city_name).performClick();
+        assertEquals("310100", PreferencesHelper.getStringData("city_id"));
+
+        controller.restart().start().resume();
+        RecyclerView cases = main.findViewById(R.id.recyclerView);
+        waitForRows(cases, 2);
+        assertEquals("上海市", ((TextView) main.findViewById(R.id.tv_city)).getText().toString());
+        assertEquals("60平米现代简约小户型", rowText(cases, 0, R.id.tv_title));
+    }
+
+    /** H4: company credit, then designers searched by name; a row opens its credit page. */
+    @Test
+    public void creditCheckListsEachKindAndSearches() {
+        MainActivity main = home();
+        click(main, R.id.tv_credit);
+        CheckCreditAct credit = next(main, CheckCreditAct.class);
+        RecyclerView list = credit.findViewById(R.id.rv_credit);
+        RecyclerView ranking = credit.findViewById(R.id.rv_credit_list);
+        waitFor(() -> count(list) == 3 && count(ranking) == 3);
+        assertTrue(text(list).startsWith("安居装饰|投诉1次  违规记录0次  好评率98%|96|信用值|"));
+        click(credit, R.id.tv_item2);
+        waitFor(() -> text(list).startsWith("李设计"));
+        search(credit, R.id.et_search_credit, "周");
+        waitForRows(list, 1);
+        item(list, 0).performClick();
+        Intent page = shadowOf(credit).getNextStartedActivity();
+        assertEquals("设计师信用", page.getStringExtra("type"));
+        assertTrue(page.getStringExtra("tag").endsWith("/index/Credit/designercredit?user_id=5"));
+    }
+
+    /** Slip: the building-materials tab searched and ranked another kind than it lists. */
+    @Test
+    public void buildingMaterialsCreditSearchStaysOnItsKind() {
+        MainActivity main = home();
+        click(main, R.id.tv_check_credit);
+        CheckCreditAct credit = next(main, CheckCreditAct.class);
+        RecyclerView list = credit.findViewById(R.id.rv_credit);
+        RecyclerView ranking = credit.findViewById(R.id.rv_credit_list);
+        waitForRows(list, 3);
+        click(credit, R.id.tv_item3);
+        waitFor(() -> text(list).startsWith("东方瓷砖") && text(ranking).startsWith("东方瓷砖"));
+        search(credit, R.id.et_search_credit, "森林");
+        waitForRows(list, 1);
+        assertTrue(text(list).startsWith("森林地板"));
+    }
+
+    /** H5: a complaint with its kind, city and two photos is filed; slip: its page read as a comment's. */
+    @Test
+    public void aComplaintWithTwoPhotosIsFiled() throws Exception {
+        MainActivity main = home();
+        click(main, R.id.item1);
+        ComplaintAct form = next(main, ComplaintAct.class);
+        type(form, R.id.et_name, "某装饰公司");
+        type(form, R.id.et_phone, "01088886666");
+        type(form, R.id.et_title, "拖延工期");
+        type(form, R.id.et_remark, "已拖延两个月");
+        click(form, R.id.bt_submint);
+        assertEquals("请上传公开证据", getTextOfLatestToast());
+        type(form, R.id.et_uname, "张先生");
+        type(form, R.id.et_uphone, "13800000000");
+        type(form, R.id.et_address, "建国路99号");
+        click(form, R.id.ll_lodge_type);
+        confirmWheel(R.id.wheelview_singleline_confirm_tv);
+        click(form, R.id.ll_sele_city);
+        confirmWheel(R.id.choice_city_confirm_tv);
+        takePhoto(form, R.id.img1);
+        takePhoto(form, R.id.img2);
+        click(form, R.id.bt_submint);
+        waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+        Map<String, Object> filed = backend.table("complaints").get(0);
+        assertEquals("北京市/北京市/东城区", filed.get("area"));
+        assertTrue(String.valueOf(filed.get("img2")).startsWith("/uploads/"));
+        LodgeSuccessAct done = next(form, LodgeSuccessAct.class);
+        assertEquals("投诉成功", ((TextView) done.findViewById(R.id.tv_type)).getText().toString());
+        assertEquals(View.VISIBLE, done.findViewById(R.id.tv_msg).getVisibility());
+    }
+
+    /** H6: a free design asked for, with a chosen city. */
+    @Test
+    public void aFreeDesignIsAskedFor() {
+        MainActivity main = home();
+        click(main, R.id.ll_design);
+        FreeDesignAct form = next(main, FreeDesignAct.class);
+        click(form, R.id.bt_apply);
+        assertEquals("请输入你的姓名", getTextOfLatestToast());
+        type(form, R.id.et_name, "张先生");
+        type(form, R.id.et_phone, "13800000000");
+        click(form, R.id.tv_city);
+        confirmWheel(R.id.choice_city_confirm_tv);
+        click(form, R.id.bt_apply);
+        waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+        assertEquals("110101", backend.table("freeDesigns").get(0).get("county_code"));
+        next(form, SuccessDesignAct.class);
+    }
+
+    static Item3HomeAct item3() {
+        MainActivity main = home();
+        click(main, R.id.item3);
+        return next(main, Item3HomeAct.class);
+    }
+
+    static View in(AppCompatActivity act, Class<? extends Fragment> type, int id) {
+        for (Fragment f : act.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView().findViewById(id);
+            }
+        }
+        throw new AssertionError(type.getSimpleName());
+    }
+
+    /** H7: VR shows first; effect pictures filtered by style; a case opens its page. */
+    @Test
+    public void effectPicturesVrAndCasesAreListedFilteredAndOpened() {
+        Item3HomeAct act = item3();
+        RecyclerView vr = (RecyclerView) in(act, Item3VRFgt.class, R.id.rv_item3_vr);
+        waitForRows(vr, 4);
+        assertEquals("安居装饰", rowText(vr, 0, R.id.tv_release));
+        click(act, R.id.tv_view);
+        RecyclerView views = (RecyclerView) in(act, Item3ViewFgt.class, R.id.rv_item3_view);
+        waitForRows(views, 5);
+        in(act, Item3ViewFgt.class, R.id.ll_style).performClick();
+        confirmWheel(R.id.wheelview_singleline_confirm_tv);
+        waitForRows(views, 2);
+        assertEquals("现代简约|", text(in(act, Item3ViewFgt.class, R.id.tv_style)));
+        assertEquals("简约开放式厨房", rowText(views, 0, R.id.tv_release));
+        click(act, R.id.tv_case);
+        RecyclerView cases = (RecyclerView) in(act, Item3CaseFgt.class, R.id.rv_item3_case);
+        waitForRows(cases, 5);
+        item(cases, 1).findViewById(R.id.iv_logo).performClick();
+        assertTrue(url(act).endsWith("casedetails?user_id=1&caseid=2"));
+    }
+
+    /** Slips: a like or collection showed the row's shares (pictures) or comments (cases) as 0;
+     *  after paging to the end, a new space filter could not page again. */
+    @Test
+    public void item3RowsKeepTheirCountsAndANewFilterPagesAgain() {
+        for (String kind : new String[]{"views", "cases"}) {
+            for (int i = 0; i < 6; i++) {
+                Map<String, Object> copy = new HashMap<>(backend.table(kind).get(0));
+                copy.put("id", "" + (100 + i));
+                backend.table(kind).add(copy);
+            }
+        }
+        Item3HomeAct act = item3();
+        click(act, R.id.tv_view);
+        RecyclerView views = (RecyclerView) in(act, Item3ViewFgt.class, R.id.rv_item3_view);
+        waitForRows(views, 6);
+        item(views, 0).findViewById(R.id.iv1).performClick();
+        waitFor(() -> rowText(views, 0, R.id.tv_isok).equals("67"));
+        assertEquals("15", rowText(views, 0, R.id.tv_share));
+        click(act, R.id.tv_case);
+        RecyclerView cases = (RecyclerView) in(act, Item3CaseFgt.class, R.id.rv_item3_case);
+        waitForRows(cases, 6);
+        item(cases, 0).findViewById(R.id.ll_dianzan).performClick();
+        waitFor(() -> rowText(cases, 0, R.id.tv_isok).equals("61"));
+        item(cases, 0).findViewById(R.id.ll_kepp).performClick();
+        waitFor(() -> rowText(cases, 0, R.id.tv_collection).equals("36"));
+        assertEquals("收藏成功", getTextOfLatestToast());
+        assertEquals("8", rowText(cases, 0, R.id.tv_content));
+
+        for (RecyclerView list : Arrays.asList(views, cases)) {
+            Class<? extends Fragment> type = list == views ? Item3ViewFgt.class : Item3CaseFgt.class;
+            click(act, list == views ? R.id.tv_view : R.id.tv_case);
+            pullUp(in(act, type, R.id.refresh));
+            waitForRows(list, 11);
+            in(act, type, R.id.ll_space).performClick();
+            confirmWheel(R.id.wheelview_singleline_confirm_tv);
+            waitForRows(list, 6);
+            pullUp(in(act, type, R.id.refresh));
+            waitForRows(list, 8);
+        }
+    }
+
+    static Item5HomeAct item5() {
+        MainActivity main = home();
+        click(main, R.id.item5);
+        return next(main, Item5HomeAct.class);
+    }
+
+    /** H8: companies paged, each opening its page; the tender ticker; posting a tender; company search. */
+    @Test
+    public void decorationCompaniesTendersAndCompanySearch() {
+        Item5HomeAct act = item5();
+        RecyclerView list = act.findViewById(R.id.rv_list);
+        ViewPager banner = (ViewPager) ((ViewGroup) act.findViewById(R.id.xbanner)).getChildAt(0);
+        UpView tenders = act.findViewById(R.id.seekworker_seekworkerinfo_upview);
+        waitFor(() -> count(list) == 6 && banner.getAdapter().getCount() == 2 && tenders.getChildCount() == 2
+                && text(act.findViewById(R.id.tv_city)).equals("北京市|"));
+        assertTrue(text(item(list, 0)).startsWith("安居装饰|信用值96|案例 128|工地 12|1.2km|全包|半包|设计|"));
+        pullUp(act.findViewById(R.id.community_scrollview));
+        waitForRows(list, 8);
+        item(list, 7).performClick();
+        assertTrue(url(act).contains("/index/company/cdetails?company_id=8&user_id=1"));
+
+        tenders.getChildAt(0).findViewById(R.id.seek_workerinfo_receipt_tv).performClick();
+        assertEquals("3", shadowOf(act).getNextStartedActivity().getStringExtra("intentkey_order_id"));
+        click(act, R.id.iv_release);
+        assertEquals(3, shadowOf(act).getNextStartedActivity().getIntExtra("intentkey_type", 0));
+
+        search(act, R.id.et_search, "安居");
+        SearchCompanyAct found = next(act, SearchCompanyAct.class);
+        RecyclerView results = found.findViewById(R.id.recyclerView);
+        waitForRows(results, 1);
+        item(results, 0).performClick();
+        // slip: the id came with a stray "+" before it
+        assertTrue(url(found).contains("bdetails?company_id=1&user_id=1"));
+    }
+
+    /** Slip: switching between the overall and credit tabs appended the other tab's companies at the old page. */
+    @Test
+    public void eachCompanyTabListsItsOwnCompaniesFromTheFirstPage() {
+        Item5HomeAct act = item5();
+        RecyclerView list = act.findViewById(R.id.rv_list);
+        waitForRows(list, 6);
+        click(act, R.id.tv_credit);
+        waitFor(() -> count(list) == 6 && rowText(list, 1, R.id.tv_company_name).equals("华庭装饰"));
+        pullUp(act.findViewById(R.id.community_scrollview));
+        waitForRows(list, 8);
+        assertEquals("新居装饰", rowText(list, 7, R.id.tv_company_name));
+        click(act, R.id.tv_syn);
+        waitFor(() -> count(list) == 6 && rowText(list, 1, R.id.tv_company_name).equals("美家装饰"));
+        pullUp(act.findViewById(R.id.community_scrollview));
+        waitForRows(list, 8);
+        assertEquals("宜家美装饰", rowText(list, 7, R.id.tv_company_name));
+    }
+
+    /** H9: renovation insurance applied for with a licence photo. */
+    @Test
+    public void renovationInsuranceIsAppliedFor() throws Exception {
+        Item5HomeAct companies = item5();
+        click(companies, R.id.ll_fitment);
+        FitmentBaoAct bao = next(companies, FitmentBaoAct.class);
+        click(bao, R.id.bt_add_company);
+        FitmentBaoAddAct form = next(bao, FitmentBaoAddAct.class);
+        type(form, R.id.et_contacts_name, "张先生");
+        type(form, R.id.et_contacts_phone, "13800000000");
+        click(form, R.id.bt_submit);
+        assertEquals("请上传营业执照", getTextOfLatestToast());
+        takePhoto(form, R.id.img1);
+        click(form, R.id.bt_submit);
+        waitFor(() -> "提交成功".equals(getTextOfLatestToast()));
+        assertEquals("张先生", backend.table("fitmentBao").get(0).get("user_name"));
+    }
+
+    /** H10: a formaldehyde check booked for tomorrow; a past date is refused. */
+    @Test
+    public void aFormaldehydeCheckIsBooked() {
+        Item5HomeAct companies = item5();
+        click(companies, R.id.ll_formol);
+        CheckFormolAct form = next(companies, CheckFormolAct.class);
+        type(form, R.id.et_name, "张先生");
+        type(form, R.id.et_phone, "13800000000");
+        type(form, R.id.et_address, "建国路99号");
+        click(form, R.id.bt_apply);
+        assertEquals("请输入时间", getTextOfLatestToast());
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -1);
+        pickDate(form, day);
+        assertEquals("日期选择错误", getTextOfLatestToast());
+        day.add(Calendar.DAY_OF_MONTH, 2);
+        pickDate(form, day);
+        click(form, R.id.bt_apply);
+        waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+        assertEquals(String.format("%tF", day), backend.table("formolChecks").get(0).get("atime"));
+        next(form, SuccessDesignAct.class);
+    }
+
+    static void pickDate(Activity form, Calendar day) {
+        click(form, R.id.tv_time);
+        ViewGroup picker = (ViewGroup) ((ViewGroup) getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ((DatePicker) picker.getChildAt(1)).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH),
+                day.get(Calendar.DAY_OF_MONTH));
+        ((ViewGroup) picker.getChildAt(0)).getChildAt(2).performClick();
+    }
+
+    /** H11: the mall's sections, a category's goods paged to a product page, and a shop search. */
+    @Test
+    public void theMallListsACategorysGoodsAndFindsShops() {
+        MainActivity main = home();
+        click(main, R.id.item7);
+        Item7HomeAct mall = next(main, Item7HomeAct.class);
+        RecyclerView stars = mall.findViewById(R.id.recyclerView);
+        RecyclerView hot = mall.findViewById(R.id.rv_hot);
+        RecyclerView shops = mall.findViewById(R.id.rv_company_rec);
+        RecyclerView classes = mall.findViewById(R.id.rv_shop_class);
+        waitFor(() -> count(stars) == 3 && count(hot) == 3 && count(shops) == 4 && count(classes) == 4);
+        assertEquals("森林地板", rowText(stars, 0, R.id.tv_name));
+        item(shops, 1).performClick();
+        assertTrue(url(mall).contains("bdetails?company_id=2&user_id=1"));
+
+        item(classes, 0).performClick();
+        MerchandiseListAct goods = next(mall, MerchandiseListAct.class);
+        RecyclerView grid = goods.findViewById(R.id.recyclerView);
+        waitForRows(grid, 6);
+        pullUp(goods.findViewById(R.id.refresh));
+        waitForRows(grid, 7);
+        assertEquals("客厅抛釉砖", rowText(grid, 6, R.id.tv_deta));
+        item(grid, 0).performClick();
+        assertTrue(url(goods).contains("/index/Product/details?goodsid=1&userid=1"));
+
+        search(mall, R.id.et_search_company, "地板");
+        SearchCompanyAct found = next(mall, SearchCompanyAct.class);
+        RecyclerView results = found.findViewById(R.id.recyclerView);
+        waitForRows(results, 1);
+        assertEquals("森林地板", rowText(results, 0, R.id.tv_company_name));
+        item(results, 0).performClick();
+        assertTrue(url(found).contains("bdetails?company_id=2&user_id=1"));
+    }
+
+    /** H12: messages: system news shows, and a team invitation is accepted. */
+    @Test
+    public void messagesShowSystemNewsAndAnswerAnInvitation() {
+        MainActivity main = home();
+        click(main, R.id.tv_msg);
+        MsgTypeAct menu = next(main, MsgTypeAct.class);
+        click(menu, R.id.ll_msg_system);
+        RecyclerView news = next(menu, NewsSystemAct.class).findViewById(R.id.recyclerView);
+        waitFor(() -> count(news) > 0);
+        assertEquals("春节期间物流安排说明", rowText(news, 0, R.id.tv_news));
+        click(menu, R.id.ll_msg_ruzhu);
+        RecyclerView rows = next(menu, NewsRuzhuAct.class).findViewById(R.id.recyclerView);
+        waitForRows(rows, 2);
+        assertEquals("安居装饰邀请你加入团队", rowText(rows, 0, R.id.tv_msg));
+        item(rows, 0).findViewById(R.id.tv_yes).performClick();
+        waitFor(() -> "同意加入".equals(getTextOfLatestToast()));
+        assertEquals("2", backend.table("invitations").get(0).get("status"));
+    }
+}
