@@ -18,6 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendStandIn;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -95,7 +97,8 @@ public abstract class AppTestBase {
     /** Runs the main looper until the condition holds: the stand-in's replies arrive on other threads. */
     protected static void waitFor(Condition condition) {
         for (int i = 0; i < 400; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // A frame's time, so that posted layouts and frame callbacks run too.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             if (condition.holds()) {
                 return;
             }
