@@ -275,7 +275,8 @@ public class HomeTest extends AppTestBase {
         CheckCreditAct credit = next(main, CheckCreditAct.class);
         RecyclerView list = credit.findViewById(R.id.rv_credit);
         RecyclerView ranking = credit.findViewById(R.id.rv_credit_list);
-        waitForRows(list, 3);
+        // both of the first tab's replies are in before the tab changes, so neither lands after the new ones
+        waitFor(() -> text(list).startsWith("安居装饰") && text(ranking).startsWith("安居装饰"));
         click(credit, R.id.tv_item3);
         waitFor(() -> text(list).startsWith("东方瓷砖") && text(ranking).startsWith("东方瓷砖"));
         search(credit, R.id.et_search_credit, "森林");
