@@ -6,8 +6,11 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.example.danger.xbx.util.shares.PreferencesHelper;
+import com.example.danger.xbx.view.WebViewActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,7 +22,10 @@ import org.robolectric.RuntimeEnvironment;
 import backend.BackendStandIn;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.Map;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -116,6 +122,32 @@ public abstract class AppTestBase {
         assertNotNull("no view " + act.getResources().getResourceEntryName(id), view);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void type(Activity act, int id, String text) {
+        ((EditText) act.findViewById(id)).setText(text);
+    }
+
+    protected static String text(Activity act, int id) {
+        return text(act.getWindow().getDecorView(), id);
+    }
+
+    /** The text of a view in a row or screen; "" while the row is not there yet. */
+    protected static String text(View parent, int id) {
+        return parent == null ? "" : ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** The web page that a screen opened last. */
+    protected static String url(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
+        return intent.getStringExtra("tag");
+    }
+
+    /** The row that the stand-in stored last in a table. */
+    protected Map<String, Object> last(String table) {
+        List<Map<String, Object>> rows = backend.table(table);
+        return rows.get(rows.size() - 1);
     }
 
     protected interface Condition {

@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -25,13 +24,11 @@ import com.example.danger.xbx.ui.discount.DiscountActivity;
 import com.example.danger.xbx.ui.mall.PayResultActivity;
 import com.example.danger.xbx.ui.order.OrderDetailsActivity2;
 import com.example.danger.xbx.ui.worker.SeekWorkerActivity;
-import com.example.danger.xbx.view.WebViewActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -230,26 +227,12 @@ public class DiscountJobsTest extends AppTestBase {
         d.findViewById(confirm).performClick();
     }
 
-    private static void type(Activity act, int id, String text) {
-        ((EditText) act.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity act, int id) {
-        return ((TextView) act.findViewById(id)).getText().toString();
-    }
-
     private static String name(ListView designers, int row) {
         return ((TextView) designers.getChildAt(row).findViewById(R.id.designer_item_nickname_tv)).getText().toString();
     }
 
     private static int count(ListView list) {
         return list.getAdapter() == null ? -1 : list.getAdapter().getCount();
-    }
-
-    private static String url(Activity act) {
-        Intent next = org.robolectric.Shadows.shadowOf(act).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
-        return next.getStringExtra("tag");
     }
 
     private boolean claimed(String coupon) {
@@ -259,11 +242,6 @@ public class DiscountJobsTest extends AppTestBase {
             }
         }
         return false;
-    }
-
-    private Map<String, Object> last(String kind) {
-        List<Map<String, Object>> rows = backend.table(kind);
-        return rows.get(rows.size() - 1);
     }
 
     /** Drags the view upwards, as a user does, until it is at its end and pulls from there. */

@@ -125,20 +125,9 @@ public class HomeTest extends AppTestBase {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
     }
 
-    static void type(Activity act, int id, String text) {
-        ((EditText) act.findViewById(id)).setText(text);
-    }
-
     static void search(Activity act, int id, String text) {
         type(act, id, text);
         ((EditText) act.findViewById(id)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-    }
-
-    /** The web page that a screen opened last. */
-    static String url(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
-        return intent.getStringExtra("tag");
     }
 
     /** Waits for a wheel dialog and confirms the item it shows first. */

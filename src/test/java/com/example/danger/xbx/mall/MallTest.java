@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.example.danger.xbx.AppTestBase;
@@ -29,7 +28,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
 import java.util.Map;
 
 import de.greenrobot.event.EventBus;
@@ -70,23 +68,11 @@ public class MallTest extends AppTestBase {
         return act.findViewById(id);
     }
 
-    private static String text(Activity act, int id) {
-        return ((TextView) act.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     /** Clicks a view in a row of a list, then runs the looper. */
     private static void clickIn(Activity act, int listId, int row, int id) {
         View view = list(act, listId).getChildAt(row);
         (id == 0 ? view : view.findViewById(id)).performClick();
         waitFor(() -> true);
-    }
-
-    private static Map<String, Object> last(List<Map<String, Object>> table) {
-        return table.get(table.size() - 1);
     }
 
     private static PayResultActivity payWith(PayActivity pay, int method) {
@@ -181,7 +167,7 @@ public class MallTest extends AppTestBase {
         click(confirm, R.id.confirmorder_submit_tv);
         waitFor(confirm::isFinishing);
         PayActivity pay = next(confirm, PayActivity.class);
-        Map<String, Object> order = last(backend.table("orders"));
+        Map<String, Object> order = last("orders");
         assertEquals(pay.getIntent().getStringExtra("order_number"), order.get("order_mun"));
         assertEquals(336.0, ((Number) order.get("total_price")).doubleValue(), 0);
     }
@@ -209,7 +195,7 @@ public class MallTest extends AppTestBase {
         ((EditText) add.findViewById(R.id.receivingaddress_edit_address_edit)).setText("天河路1号");
         click(add, R.id.toolbar_right);
         waitFor(add::isFinishing);
-        Map<String, Object> added = last(backend.table("addresses"));
+        Map<String, Object> added = last("addresses");
         assertEquals("李女士", added.get("aname"));
         assertEquals("天河路1号", added.get("address"));
 
@@ -236,7 +222,7 @@ public class MallTest extends AppTestBase {
         Intent intent = new Intent(context(), PayActivity.class).putExtra("order_number", "201812250004");
         PayResultActivity result = payWith(start(intent), R.id.pay_ali_layout);
         assertEquals("支付失败", text(result, R.id.payresult_type_tv));
-        assertEquals(1, last(backend.table("payments")).get("paytype"));
+        assertEquals(1, last("payments").get("paytype"));
 
         PayTask.setAnswer("resultStatus={9000};memo={};result={}");
         result = payWith(start(intent), R.id.pay_ali_layout);
@@ -260,7 +246,7 @@ public class MallTest extends AppTestBase {
         click(group, R.id.assemble_partakeassemble_tv);
         waitFor(group::isFinishing);
         PayActivity pay = next(group, PayActivity.class);
-        Map<String, Object> order = last(backend.table("orders"));
+        Map<String, Object> order = last("orders");
         assertEquals(pay.getIntent().getStringExtra("order_number"), order.get("order_mun"));
         assertEquals("2", order.get("groupbuy_id"));
     }
@@ -272,7 +258,7 @@ public class MallTest extends AppTestBase {
         click(pay, R.id.pay_wx_layout);
         click(pay, R.id.pay_pay_tv);
         waitFor(() -> "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(2, last(backend.table("payments")).get("paytype"));
+        assertEquals(2, last("payments").get("paytype"));
     }
 
     @Test

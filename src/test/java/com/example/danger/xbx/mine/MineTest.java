@@ -109,14 +109,6 @@ public class MineTest extends AppTestBase {
         waitFor(() -> true);
     }
 
-    private static String text(View parent, int id) {
-        return parent == null ? "" : ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity act, int id) {
-        return text(act.getWindow().getDecorView(), id);
-    }
-
     private static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }

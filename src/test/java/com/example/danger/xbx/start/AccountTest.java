@@ -1,7 +1,6 @@
 package com.example.danger.xbx.start;
 
 import android.app.Activity;
-import android.widget.EditText;
 
 import com.example.danger.xbx.AppTestBase;
 import com.example.danger.xbx.MainActivity;
@@ -25,10 +24,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class AccountTest extends AppTestBase {
 
     private static final String NEW_PHONE = "13900000001";
-
-    private static void type(Activity act, int id, String text) {
-        ((EditText) act.findViewById(id)).setText(text);
-    }
 
     /** Asks for the SMS code and types the one the stand-in sent. */
     private void enterCode(Activity act, String phone) {
