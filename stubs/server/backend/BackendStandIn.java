@@ -117,6 +117,7 @@ public class BackendStandIn {
     private ExecutorService executor;
     private Integer forcedCode;
     private String forcedMessage;
+    private String forcedPath;
 
     private BackendStandIn() {
         try (InputStream in = BackendStandIn.class.getResourceAsStream("/backend/seed.json")) {
@@ -206,8 +207,14 @@ public class BackendStandIn {
     }
 
     public synchronized void forceCode(int code, String message) {
+        forceCode(code, message, null);
+    }
+
+    /** As above, for the next reply to this path only (null: to any path). */
+    public synchronized void forceCode(int code, String message, String path) {
         forcedCode = code;
         forcedMessage = message;
+        forcedPath = path;
     }
 
     /** "METHOD /path" of every request received, in order. */
@@ -268,7 +275,7 @@ public class BackendStandIn {
 
     private String answer(Route route, String path, byte[] body, String type) {
         Map<String, Object> reply = new LinkedHashMap<>();
-        if (forcedCode != null) {
+        if (forcedCode != null && (forcedPath == null || forcedPath.equalsIgnoreCase(path))) {
             reply.put("code", forcedCode);
             reply.put("message", forcedMessage);
             forcedCode = null;

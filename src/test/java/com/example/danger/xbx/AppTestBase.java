@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alipay.sdk.app.PayTask;
 import com.example.danger.xbx.util.shares.PreferencesHelper;
 import com.example.danger.xbx.view.WebViewActivity;
 
@@ -51,6 +52,8 @@ public abstract class AppTestBase {
     @After
     public void stopBackend() {
         backend.stop();
+        // Every test starts unpaid: the Alipay stand-in's answer is a static that one test may set.
+        PayTask.setAnswer(null);
     }
 
     protected static Context context() {

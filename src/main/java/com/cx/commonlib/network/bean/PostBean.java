@@ -1,6 +1,7 @@
 package com.cx.commonlib.network.bean;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * A community post. addtime is in seconds; collection_status and isokstatus are 0 until the user
@@ -114,5 +115,16 @@ public class PostBean {
 
 	public void setIsokstatus(int isokstatus) {
 		this.isokstatus = isokstatus;
+	}
+
+	/** Two posts are the same post when their ids are equal; the lists skip a post already shown. */
+	@Override
+	public boolean equals(Object o) {
+		return o instanceof PostBean && Objects.equals(id, ((PostBean) o).id);
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hashCode(id);
 	}
 }

@@ -41,6 +41,7 @@ import com.cx.commonlib.network.respons.BaseRespons;
 import com.cx.commonlib.utils.CommonUtil;
 import com.cx.commonlib.utils.PictureWatermark;
 import com.example.danger.xbx.R;
+import com.example.danger.xbx.util.shares.PreferencesHelper;
 import com.okhttplib.HttpInfo;
 
 import java.io.File;
@@ -363,6 +364,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // only close the dialog.
         if (baseRespons.getCode() == 10) {
             showToast(baseRespons.getMessage());
+            PreferencesHelper.clearData();
             startActivity(new Intent("com.weixin.login"));
         }
     }

@@ -21,6 +21,7 @@ import cc.cloudist.acplibrary.ACProgressFlower;
 
 import com.cx.commonlib.network.respons.BaseRespons;
 import com.example.danger.xbx.R;
+import com.example.danger.xbx.util.shares.PreferencesHelper;
 import com.okhttplib.HttpInfo;
 
 import java.util.ArrayList;
@@ -146,6 +147,7 @@ public abstract class BaseFragment extends Fragment {
         dismissProgressDialog();
         if (baseRespons.getCode() == 10) {
             showToast(baseRespons.getMessage());
+            PreferencesHelper.clearData();
             startActivity(new Intent("com.weixin.login"));
         }
     }

@@ -90,12 +90,14 @@ public class Three_fgt extends BaseFragment implements View.OnKeyListener {
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && mWebView.canGoBack()) {
-            getActivity().runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    mWebView.goBack();
-                }
-            });
+            if (event.getAction() == KeyEvent.ACTION_UP) {
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mWebView.goBack();
+                    }
+                });
+            }
             return true;
         }
         return false;

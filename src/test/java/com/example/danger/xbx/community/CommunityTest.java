@@ -172,14 +172,19 @@ public class CommunityTest extends AppTestBase {
         pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 100, 100, 0));
     }
 
+    /** Adds a Guangzhou post of the first category, listed by its time. */
+    private void addPost(String id, String content, long addtime) {
+        Map<String, Object> p = new HashMap<>(post("今天贴砖，师傅手艺很好，缝隙均匀。"));
+        p.put("id", id);
+        p.put("content", content);
+        p.put("addtime", addtime);
+        backend.table("posts").add(p);
+    }
+
     @Test
     public void c1CommunityTabShowsCityCategoriesPagedPostsBoardAndActivities() {
         for (int i = 0; i < 3; i++) {
-            Map<String, Object> p = new HashMap<>(post("今天贴砖，师傅手艺很好，缝隙均匀。"));
-            p.put("id", "9" + i);
-            p.put("content", "广州新帖" + i);
-            p.put("addtime", 1546100000 - i);
-            backend.table("posts").add(p);
+            addPost("9" + i, "广州新帖" + i, 1546100000 - i);
         }
         final MainActivity main = openCommunity();
         assertEquals("广州市", ((TextView) main.findViewById(R.id.community_address_tv)).getText().toString());
@@ -218,6 +223,21 @@ public class CommunityTest extends AppTestBase {
                 .putExtra("intentkey_choice_city_name", "北京市").putExtra("intentkey_choice_city_id", "110100"));
         waitFor(() -> postCount(list) == 1 && rowText(list, 0, R.id.post_item_content_tv).startsWith("水电验收"));
         assertEquals("北京市", ((TextView) main.findViewById(R.id.community_address_tv)).getText().toString());
+    }
+
+    /** Slip: a newer post pushed the pages along, and the next page listed a shown post again. */
+    @Test
+    public void aPostPushedOntoTheNextPageIsListedOnce() {
+        for (int i = 0; i < 3; i++) {
+            addPost("9" + i, "广州新帖" + i, 1546100000 - i);
+        }
+        MainActivity main = openCommunity();
+        final ListView list = posts(main);
+        addPost("99", "刚刚发布的新帖", 1900000000);
+        pullUp(main);
+        waitFor(() -> postCount(list) > 6);
+        assertEquals(7, postCount(list));
+        assertEquals("广州新帖2", rowText(list, 6, R.id.post_item_content_tv));
     }
 
     @Test
@@ -278,6 +298,29 @@ public class CommunityTest extends AppTestBase {
                 .findViewById(R.id.post_item_dianzan_tv)).getText().toString().equals("1"));
         assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
         assertEquals("10", backend.table("likes").get(0).get("type"));
+    }
+
+    /** Slip: 查看更多评论 did nothing, so comments past the first page could not be seen. */
+    @Test
+    public void moreCommentsLoadsTheNextPage() {
+        Object id = post("今天贴砖，师傅手艺很好，缝隙均匀。").get("id");
+        for (int i = 0; i < 6; i++) {
+            Map<String, Object> c = new HashMap<>(backend.table("comments").get(0));
+            c.put("id", "c" + i);
+            c.put("post_id", id);
+            c.put("content", "评论" + i);
+            backend.table("comments").add(c);
+        }
+        MainActivity main = openCommunity();
+        ListView list = posts(main);
+        list.performItemClick(row(list, 0), 2, 0);
+        PostDetailsActivity details = next(main, PostDetailsActivity.class);
+        final ListView comments = details.findViewById(R.id.post_details_comment_listview);
+        waitFor(() -> comments.getAdapter().getCount() == 6);
+        click(details, R.id.post_details_morecomment_tv);
+        waitFor(() -> comments.getAdapter().getCount() == 7);
+        assertEquals("评论5", ((TextView) comments.getAdapter().getView(6, null, comments)
+                .findViewById(R.id.post_item_content_tv)).getText().toString());
     }
 
     @Test

@@ -400,6 +400,30 @@ public class HomeTest extends AppTestBase {
         }
     }
 
+    /** Slip: after paging to the end, coming back to the effect pictures showed page 1 and loaded no more. */
+    @Test
+    public void effectPicturesPageAgainAfterComingBack() {
+        for (int i = 0; i < 6; i++) {
+            Map<String, Object> copy = new HashMap<>(backend.table("views").get(0));
+            copy.put("id", "" + (100 + i));
+            backend.table("views").add(copy);
+        }
+        MainActivity main = home();
+        click(main, R.id.item3);
+        ActivityController<Item3HomeAct> controller =
+                Robolectric.buildActivity(Item3HomeAct.class, shadowOf(main).getNextStartedActivity()).setup();
+        Item3HomeAct act = controller.get();
+        click(act, R.id.tv_view);
+        RecyclerView views = (RecyclerView) in(act, Item3ViewFgt.class, R.id.rv_item3_view);
+        waitForRows(views, 6);
+        pullUp(in(act, Item3ViewFgt.class, R.id.refresh));
+        waitForRows(views, 11);
+        controller.pause().stop().restart().start().resume();
+        waitForRows(views, 6);
+        pullUp(in(act, Item3ViewFgt.class, R.id.refresh));
+        waitForRows(views, 11);
+    }
+
     static Item5HomeAct item5() {
         MainActivity main = home();
         click(main, R.id.item5);
@@ -451,6 +475,37 @@ public class HomeTest extends AppTestBase {
         pullUp(act.findViewById(R.id.community_scrollview));
         waitForRows(list, 8);
         assertEquals("宜家美装饰", rowText(list, 7, R.id.tv_company_name));
+    }
+
+    /** The service tags that a company row shows. */
+    static String tags(View row) {
+        StringBuilder out = new StringBuilder();
+        for (int id : new int[]{R.id.tv_tab1, R.id.tv_tab2, R.id.tv_tab3}) {
+            TextView tag = row.findViewById(id);
+            out.append(tag.getVisibility() == View.VISIBLE ? tag.getText() + "|" : "");
+        }
+        return out.toString();
+    }
+
+    /** Slips: a reused company row showed another company's service; coming back blanked the located city. */
+    @Test
+    public void companyRowsShowOnlyTheirServicesAndTheLocatedCityStays() {
+        MainActivity main = home();
+        click(main, R.id.item5);
+        ActivityController<Item5HomeAct> controller =
+                Robolectric.buildActivity(Item5HomeAct.class, shadowOf(main).getNextStartedActivity()).setup();
+        Item5HomeAct act = controller.get();
+        RecyclerView list = act.findViewById(R.id.rv_list);
+        waitFor(() -> count(list) == 6 && text(act.findViewById(R.id.tv_city)).equals("北京市|"));
+        click(act, R.id.tv_credit);
+        waitFor(() -> count(list) == 6 && rowText(list, 1, R.id.tv_company_name).equals("华庭装饰"));
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < 6; i++) {
+            shown.append(tags(item(list, i))).append('/');
+        }
+        assertEquals("全包|半包|设计|/全包|别墅|设计|/全包|软装|/全包|/半包|局部翻新|水电|/半包|水电|/", shown.toString());
+        controller.pause().stop().restart().start().resume();
+        assertEquals("北京市", ((TextView) act.findViewById(R.id.tv_city)).getText().toString());
     }
 
     /** H9: renovation insurance applied for with a licence photo. */

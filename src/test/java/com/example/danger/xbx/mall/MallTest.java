@@ -1,6 +1,8 @@
 package com.example.danger.xbx.mall;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,13 +23,13 @@ import com.example.danger.xbx.ui.mall.ReceivingAddressEditActiity;
 import com.example.danger.xbx.ui.mall.ShoppingCartActivity;
 import com.example.danger.xbx.view.WebViewActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import de.greenrobot.event.EventBus;
@@ -39,11 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Mall and payment (jobs P1–P6), from the app's start on the backend stand-in. */
 public class MallTest extends AppTestBase {
-
-    @After
-    public void cancelPayments() {
-        PayTask.setAnswer(null);
-    }
 
     private ShoppingCartActivity openCart() {
         storeUser();
@@ -214,6 +211,50 @@ public class MallTest extends AppTestBase {
         shadowOf(confirm).receiveResult(new Intent(confirm, ReceivingAddressActivity.class), Activity.RESULT_OK,
                 shadowOf(again).getResultIntent());
         assertEquals("李女士", text(confirm, R.id.confirmorder_name_tv));
+    }
+
+    /** The way back from the address list as Android runs it: onRestart and onStart (which asks for
+     *  the default address), then the result; returns once the default address's reply is in. */
+    private static void comeBackWith(Activity act, Activity addresses) {
+        Instrumentation android = new Instrumentation();
+        android.callActivityOnRestart(act);
+        android.callActivityOnStart(act);
+        final Dialog progress = ShadowDialog.getLatestDialog();
+        shadowOf(act).receiveResult(new Intent(act, ReceivingAddressActivity.class), Activity.RESULT_OK,
+                shadowOf(addresses).getResultIntent());
+        waitFor(() -> !progress.isShowing());
+    }
+
+    /** Slip: the default address arrived after the user's first choice and replaced it, in both screens. */
+    @Test
+    public void aChosenAddressIsKeptForTheOrderAndTheGroupBuy() {
+        Map<String, Object> second = new HashMap<>(backend.table("addresses").get(0));
+        second.put("id", "2");
+        second.put("aname", "李女士");
+        second.put("state", 1);
+        backend.table("addresses").add(second);
+        final ConfirmOrderActivity confirm = checkout();
+        click(confirm, R.id.confirmorder_address_tv);
+        final ReceivingAddressActivity list = next(confirm, ReceivingAddressActivity.class);
+        waitFor(() -> list(list, R.id.receiving_address_rv).getChildCount() == 2);
+        clickIn(list, R.id.receiving_address_rv, 1, R.id.receiving_address);
+        comeBackWith(confirm, list);
+        assertEquals("李女士", text(confirm, R.id.confirmorder_name_tv));
+        click(confirm, R.id.confirmorder_submit_tv);
+        waitFor(confirm::isFinishing);
+        assertEquals("2", String.valueOf(last("orders").get("addr_id")));
+
+        WebViewActivity web = page("http://mall.example/index/pintuan/pdetails?id=2&userid=1");
+        app(web).joinGroup("{\"pid\":\"2\",\"user_id\":\"1\",\"attr_name\":\"1210×165mm\","
+                + "\"order_muns\":\"1\",\"member\":5,\"btime\":1893456000}");
+        final AssembleActivity group = next(web, AssembleActivity.class);
+        waitFor(() -> text(group, R.id.confirmorder_name_tv).length() > 0);
+        click(group, R.id.confirmorder_address_tv);
+        final ReceivingAddressActivity again = next(group, ReceivingAddressActivity.class);
+        waitFor(() -> list(again, R.id.receiving_address_rv).getChildCount() == 2);
+        clickIn(again, R.id.receiving_address_rv, 1, R.id.receiving_address);
+        comeBackWith(group, again);
+        assertEquals("李女士", text(group, R.id.confirmorder_name_tv));
     }
 
     @Test

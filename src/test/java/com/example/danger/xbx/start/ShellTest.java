@@ -1,6 +1,8 @@
 package com.example.danger.xbx.start;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -23,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,8 +42,9 @@ public class ShellTest extends AppTestBase {
         return main;
     }
 
+    /** Slip: one press of Back (a key-down and a key-up) went back two pages. */
     @Test
-    public void helpTabShowsTheUsersPageAndBackGoesBackInsideIt() {
+    public void helpTabShowsTheUsersPageAndBackGoesBackOnePageInsideIt() {
         MainActivity main = main();
         click(main, R.id.iv_two);
         Fragment help = null;
@@ -50,13 +54,15 @@ public class ShellTest extends AppTestBase {
         WebView page = (WebView) ((ViewGroup) help.getView().findViewById(R.id.webView)).getChildAt(0);
         String helper = "http://app.example/index/Calculation/helper?userid=1";
         assertEquals(helper, shadowOf(page).getLastLoadedUrl());
-        // the user follows a link inside the page
+        // the user follows two links inside the page
+        String other = "http://app.example/index/Calculation/other";
         shadowOf(page).pushEntryToHistory(helper);
-        shadowOf(page).pushEntryToHistory("http://app.example/index/Calculation/other");
+        shadowOf(page).pushEntryToHistory(other);
+        shadowOf(page).pushEntryToHistory("http://app.example/index/Calculation/third");
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertFalse(main.isFinishing());
-        assertEquals(helper, page.getOriginalUrl());
+        assertEquals(other, page.getOriginalUrl());
     }
 
     @Test
@@ -83,6 +89,20 @@ public class ShellTest extends AppTestBase {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
+    /** Code 10 has cleared the stored user, so the login screen that opened stays for a new sign-in. */
+    private static void loginScreenStays(Activity from) {
+        waitFor(() -> PreferencesHelper.getStringData("uid").isEmpty());
+        Intent opened = shadowOf(from).getNextStartedActivity();
+        while (!"com.weixin.login".equals(opened.getAction())) {
+            opened = shadowOf(from).getNextStartedActivity(); // a tab's permission request comes first
+        }
+        LoginAct login = start(opened);
+        for (Intent next; (next = shadowOf(login).getNextStartedActivity()) != null; ) {
+            assertNotEquals(new ComponentName(context(), MainActivity.class), next.getComponent());
+        }
+    }
+
+    /** Slip: code 10 kept the stored user, so the login screen went straight back. */
     @Test
     public void aReplyWithCode10ShowsItsMessageAndOpensTheLoginScreen() {
         storeUser();
@@ -90,6 +110,14 @@ public class ShellTest extends AppTestBase {
         final ShoppingCartActivity cart = start(new Intent(context(), ShoppingCartActivity.class));
         waitFor(() -> shadowOf(cart).peekNextStartedActivity() != null);
         assertEquals("登录已过期", ShadowToast.getTextOfLatestToast());
-        assertTrue(start(shadowOf(cart).getNextStartedActivity()) instanceof LoginAct);
+        loginScreenStays(cart);
+    }
+
+    /** The same for a reply to a tab (BaseFragment): the community tab's posts. */
+    @Test
+    public void aTabsReplyWithCode10OpensTheLoginScreenForANewSignIn() {
+        storeUser();
+        backend.forceCode(10, "登录已过期", "/api/Shequ/getShequListByType");
+        loginScreenStays(next(launch(), MainActivity.class));
     }
 }

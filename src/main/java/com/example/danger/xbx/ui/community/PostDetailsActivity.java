@@ -1,6 +1,7 @@
 package com.example.danger.xbx.ui.community;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -35,8 +36,7 @@ public class PostDetailsActivity extends BaseActivity {
 
     private String postId;
     /**
-     * Comment page requested from the server; it starts at 1 and nothing here advances it, so only
-     * the first page is loaded.
+     * Comment page requested from the server; it starts at 1 and 查看更多评论 advances it.
      */
     private int page = 1;
     private List<PostBean> mData;
@@ -83,6 +83,13 @@ public class PostDetailsActivity extends BaseActivity {
         postDetailsCommentListview.setAdapter(mAdapter);
         getPostDetails();
         getAllComment();
+        postDetailsMorecommentTv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                page++;
+                getAllComment();
+            }
+        });
     }
 
     private void getPostDetails() {

@@ -51,7 +51,7 @@ public class AssembleActivity extends BaseActivity {
     private PurchaseBean mPurchaseBean;         //抢购信息
     /**
      * Set once an address comes back from the picker, so that onStart stops reloading the default
-     * address over the user's choice.
+     * address over the user's choice, and a default address that arrives after it is not shown.
      */
     private boolean isChoiceAddress;            //是否选择收货地址
 
@@ -155,6 +155,9 @@ public class AssembleActivity extends BaseActivity {
             @Override
             public void onSuccess(DefaultAddressResp defaultAddressResp) {
                 httpOnSuccess(defaultAddressResp);
+                if (isChoiceAddress) {
+                    return;         //选择的收货地址不被默认地址覆盖
+                }
                 // Code 0 means a default address exists. Any other code hides the address block
                 // and shows the choose-address prompt.
                 if (defaultAddressResp.getCode() == 0) {

@@ -195,6 +195,9 @@ public class ConfirmOrderActivity extends BaseActivity {
             @Override
             public void onSuccess(DefaultAddressResp defaultAddressResp) {
                 httpOnSuccess(defaultAddressResp);
+                if (isChoiceAddress) {
+                    return;//地址列表界面选择的地址不被默认地址覆盖
+                }
                 if(defaultAddressResp.getCode()==0){
                     showReceivingAddress(defaultAddressResp.getData());
                 }else{

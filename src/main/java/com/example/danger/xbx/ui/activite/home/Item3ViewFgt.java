@@ -96,8 +96,10 @@ public class Item3ViewFgt extends BaseFragment implements View.OnClickListener, 
     @Override
     public void onResume() {
         super.onResume();
-        // Going back to page 1 makes the next response clear the list instead of appending to it.
+        // Going back to page 1 makes the next response clear the list instead of appending to it,
+        // and pull-up loads the pages after it again.
         page = 1;
+        communityScrollview.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
         getViewList();
     }
 

@@ -229,8 +229,11 @@ public class Item5HomeAct extends BaseActivity implements View.OnClickListener, 
     protected void onResume() {
         super.onResume();
         // Reloads the city on every resume so a city picked in SelectCityAct shows once that
-        // screen closes.
-        tvCity.setText(PreferencesHelper.getStringData("city"));
+        // screen closes; with no stored city (the rule init uses) the label keeps what it shows.
+        String city = PreferencesHelper.getStringData("city");
+        if (city.length() > 2) {
+            tvCity.setText(city);
+        }
         // Flipping only restarts when there are at least two pages. views is null until the tender
         // list has loaded.
         if (views != null && views.size() > 1) {
@@ -309,16 +312,22 @@ public class Item5HomeAct extends BaseActivity implements View.OnClickListener, 
                             holder.setText(R.id.tv_dis, dataBean.getLantatl() + "km");
                             // Each service tag is filled in order, and an
                             // IndexOutOfBoundsException stops the rest. For example, two tags fill
-                            // tab1 and tab2 and leave tab3 unset. Rows are reused, so an unset tab
-                            // may still show text from an earlier row.
+                            // tab1 and tab2 and leave tab3 hidden. Rows are reused, so every tab is
+                            // hidden first and shown again only when this company has it.
+                            holder.setInVisible(R.id.tv_tab1, false);
+                            holder.setInVisible(R.id.tv_tab2, false);
+                            holder.setInVisible(R.id.tv_tab3, false);
                             try{
                                 if (!TextUtils.isEmpty(dataBean.getCompanyid().getService().get(0))){
+                                    holder.setInVisible(R.id.tv_tab1, true);
                                     holder.setText(R.id.tv_tab1, dataBean.getCompanyid().getService().get(0));
                                 }
                                 if (!TextUtils.isEmpty(dataBean.getCompanyid().getService().get(1))){
+                                    holder.setInVisible(R.id.tv_tab2, true);
                                     holder.setText(R.id.tv_tab2, dataBean.getCompanyid().getService().get(1));
                                 }
                                 if (!TextUtils.isEmpty(dataBean.getCompanyid().getService().get(2))){
+                                    holder.setInVisible(R.id.tv_tab3, true);
                                     holder.setText(R.id.tv_tab3, dataBean.getCompanyid().getService().get(2));
                                 }
                             }catch (IndexOutOfBoundsException e){
