@@ -115,6 +115,7 @@ public class BackendStandIn {
     final Random random = new Random();
     private HttpServer server;
     private ExecutorService executor;
+    private WeChatSignIn weChat;
     private Integer forcedCode;
     private String forcedMessage;
     private String forcedPath;
@@ -138,7 +139,10 @@ public class BackendStandIn {
         MallRoutes.register(this);
     }
 
-    /** Starts the stand-in on a free port of 127.0.0.1 and points the JVM's http proxy at it. */
+    /**
+     * Starts the stand-in on a free port of 127.0.0.1 and points the JVM's http proxy at it, and the
+     * https proxy at the WeChat sign-in stand-in.
+     */
     public static BackendStandIn start() {
         BackendStandIn b = new BackendStandIn();
         try {
@@ -156,9 +160,10 @@ public class BackendStandIn {
         b.server.start();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(b.port()));
-        // https (WeChat's sign-in service) comes here too and is refused: no request leaves the machine.
+        // https goes to the stand-in for WeChat's sign-in service: no request leaves the machine.
+        b.weChat = WeChatSignIn.start();
         System.setProperty("https.proxyHost", "127.0.0.1");
-        System.setProperty("https.proxyPort", String.valueOf(b.port()));
+        System.setProperty("https.proxyPort", String.valueOf(b.weChat.tunnelPort()));
         return b;
     }
 
@@ -170,6 +175,7 @@ public class BackendStandIn {
         String port = String.valueOf(port());
         server.stop(0);
         executor.shutdownNow();
+        weChat.stop();
         if (port.equals(System.getProperty("http.proxyPort"))) {
             System.clearProperty("http.proxyHost");
             System.clearProperty("http.proxyPort");

@@ -21,6 +21,8 @@ import com.tencent.tauth.Tencent;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Map;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -61,7 +63,7 @@ public class SignInTest extends AppTestBase {
     }
 
     @Test
-    public void weChatsSignInAnswerHandsItsCodeToLoginAct() {
+    public void aWeChatSignInReachesTheMainScreen() {
         final LoginAct login = (LoginAct) launch();
         click(login, R.id.login_weixin_iv);
         // WeChat answers through the app's callback activity, in the SDK's own message format.
@@ -77,8 +79,13 @@ public class SignInTest extends AppTestBase {
         answer.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
         WXEntryActivity entry = start(answer);
         assertTrue(entry.isFinishing());
-        // LoginAct asks WeChat's server for the openid, which can't be reached here.
-        waitFor(() -> login.getString(R.string.network_error).equals(ShadowToast.getTextOfLatestToast()));
+        // LoginAct asks WeChat's sign-in service (its stand-in) for the openid, then signs in with it.
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        next(login, MainActivity.class);
+        Map<String, Object> user = backend.table("users").stream()
+                .filter(u -> String.valueOf(u.get("openid")).startsWith("1:")).findFirst().orElse(null);
+        assertNotNull(user);
+        assertEquals(String.valueOf(user.get("id")), PreferencesHelper.getStringData("uid"));
     }
 
     @Test
