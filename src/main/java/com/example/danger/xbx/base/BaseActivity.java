@@ -360,8 +360,8 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public void httpOnSuccess(BaseRespons baseRespons) {
         dismissProgressDialog();
-        // Response code 10 shows the server message and opens the login screen; all other codes
-        // only close the dialog.
+        // Response code 10 shows the server message, clears the stored user and opens the login
+        // screen; all other codes only close the dialog.
         if (baseRespons.getCode() == 10) {
             showToast(baseRespons.getMessage());
             PreferencesHelper.clearData();
