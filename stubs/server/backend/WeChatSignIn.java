@@ -118,11 +118,10 @@ final class WeChatSignIn {
         command[0] = new File(System.getProperty("java.home"), "bin/keytool").getPath();
         System.arraycopy(args, 0, command, 1, args.length);
         Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        copy(p.getInputStream(), out);
+        byte[] out = BackendStandIn.readAll(p.getInputStream());
         try {
             if (p.waitFor() != 0) {
-                throw new IOException("keytool " + args[0] + ": " + out.toString("UTF-8"));
+                throw new IOException("keytool " + args[0] + ": " + new String(out, StandardCharsets.UTF_8));
             }
         } catch (InterruptedException e) {
             throw new IOException(e);
@@ -146,12 +145,8 @@ final class WeChatSignIn {
             reply.put("expires_in", 7200);
             reply.put("openid", "o" + UUID.nameUUIDFromBytes(code.getBytes(StandardCharsets.UTF_8)).toString().replace("-", ""));
         }
-        byte[] body = BackendStandIn.GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.sendResponseHeaders(200, body.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(body);
-        }
+        BackendStandIn.send(ex, 200, "application/json; charset=utf-8",
+                BackendStandIn.GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
     }
 
     // ---- the CONNECT tunnel ----

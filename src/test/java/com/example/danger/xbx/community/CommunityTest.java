@@ -172,6 +172,13 @@ public class CommunityTest extends AppTestBase {
         pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 100, 100, 0));
     }
 
+    /** Three more, older Guangzhou posts, so that the list has a second page. */
+    private void addThreeOlderPosts() {
+        for (int i = 0; i < 3; i++) {
+            addPost("9" + i, "广州新帖" + i, 1546100000 - i);
+        }
+    }
+
     /** Adds a Guangzhou post of the first category, listed by its time. */
     private void addPost(String id, String content, long addtime) {
         Map<String, Object> p = new HashMap<>(post("今天贴砖，师傅手艺很好，缝隙均匀。"));
@@ -183,9 +190,7 @@ public class CommunityTest extends AppTestBase {
 
     @Test
     public void c1CommunityTabShowsCityCategoriesPagedPostsBoardAndActivities() {
-        for (int i = 0; i < 3; i++) {
-            addPost("9" + i, "广州新帖" + i, 1546100000 - i);
-        }
+        addThreeOlderPosts();
         final MainActivity main = openCommunity();
         assertEquals("广州市", ((TextView) main.findViewById(R.id.community_address_tv)).getText().toString());
         LinearLayout labels = main.findViewById(R.id.community_post_lable_layout);
@@ -228,9 +233,7 @@ public class CommunityTest extends AppTestBase {
     /** Slip: a newer post pushed the pages along, and the next page listed a shown post again. */
     @Test
     public void aPostPushedOntoTheNextPageIsListedOnce() {
-        for (int i = 0; i < 3; i++) {
-            addPost("9" + i, "广州新帖" + i, 1546100000 - i);
-        }
+        addThreeOlderPosts();
         MainActivity main = openCommunity();
         final ListView list = posts(main);
         addPost("99", "刚刚发布的新帖", 1900000000);

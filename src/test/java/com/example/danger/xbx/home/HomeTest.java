@@ -359,17 +359,28 @@ public class HomeTest extends AppTestBase {
         assertTrue(url(act).endsWith("casedetails?user_id=1&caseid=2"));
     }
 
+    /** Six more rows of a kind, copies of its first, so that its list has a second page. */
+    void addSixCopies(String kind) {
+        for (int i = 0; i < 6; i++) {
+            Map<String, Object> copy = new HashMap<>(backend.table(kind).get(0));
+            copy.put("id", "" + (100 + i));
+            backend.table(kind).add(copy);
+        }
+    }
+
+    /** The screen that a home tile opens, under a controller that can take it away and back. */
+    static <T extends Activity> ActivityController<T> fromTile(int tile, Class<T> type) {
+        MainActivity main = home();
+        click(main, tile);
+        return Robolectric.buildActivity(type, shadowOf(main).getNextStartedActivity()).setup();
+    }
+
     /** Slips: a like or collection showed the row's shares (pictures) or comments (cases) as 0;
      *  after paging to the end, a new space filter could not page again. */
     @Test
     public void item3RowsKeepTheirCountsAndANewFilterPagesAgain() {
-        for (String kind : new String[]{"views", "cases"}) {
-            for (int i = 0; i < 6; i++) {
-                Map<String, Object> copy = new HashMap<>(backend.table(kind).get(0));
-                copy.put("id", "" + (100 + i));
-                backend.table(kind).add(copy);
-            }
-        }
+        addSixCopies("views");
+        addSixCopies("cases");
         Item3HomeAct act = item3();
         click(act, R.id.tv_view);
         RecyclerView views = (RecyclerView) in(act, Item3ViewFgt.class, R.id.rv_item3_view);
@@ -403,15 +414,8 @@ public class HomeTest extends AppTestBase {
     /** Slip: after paging to the end, coming back to the effect pictures showed page 1 and loaded no more. */
     @Test
     public void effectPicturesPageAgainAfterComingBack() {
-        for (int i = 0; i < 6; i++) {
-            Map<String, Object> copy = new HashMap<>(backend.table("views").get(0));
-            copy.put("id", "" + (100 + i));
-            backend.table("views").add(copy);
-        }
-        MainActivity main = home();
-        click(main, R.id.item3);
-        ActivityController<Item3HomeAct> controller =
-                Robolectric.buildActivity(Item3HomeAct.class, shadowOf(main).getNextStartedActivity()).setup();
+        addSixCopies("views");
+        ActivityController<Item3HomeAct> controller = fromTile(R.id.item3, Item3HomeAct.class);
         Item3HomeAct act = controller.get();
         click(act, R.id.tv_view);
         RecyclerView views = (RecyclerView) in(act, Item3ViewFgt.class, R.id.rv_item3_view);
@@ -490,10 +494,7 @@ public class HomeTest extends AppTestBase {
     /** Slips: a reused company row showed another company's service; coming back blanked the located city. */
     @Test
     public void companyRowsShowOnlyTheirServicesAndTheLocatedCityStays() {
-        MainActivity main = home();
-        click(main, R.id.item5);
-        ActivityController<Item5HomeAct> controller =
-                Robolectric.buildActivity(Item5HomeAct.class, shadowOf(main).getNextStartedActivity()).setup();
+        ActivityController<Item5HomeAct> controller = fromTile(R.id.item5, Item5HomeAct.class);
         Item5HomeAct act = controller.get();
         RecyclerView list = act.findViewById(R.id.rv_list);
         waitFor(() -> count(list) == 6 && text(act.findViewById(R.id.tv_city)).equals("北京市|"));

@@ -213,9 +213,14 @@ public class MallTest extends AppTestBase {
         assertEquals("李女士", text(confirm, R.id.confirmorder_name_tv));
     }
 
-    /** The way back from the address list as Android runs it: onRestart and onStart (which asks for
-     *  the default address), then the result; returns once the default address's reply is in. */
-    private static void comeBackWith(Activity act, Activity addresses) {
+    /** Picks the second address from the list that the screen opens, and comes back as Android runs
+     *  it: onRestart and onStart (which asks for the default address), then the result; returns once
+     *  the default address's reply is in. */
+    private static void chooseSecondAddress(Activity act) {
+        click(act, R.id.confirmorder_address_tv);
+        final ReceivingAddressActivity addresses = next(act, ReceivingAddressActivity.class);
+        waitFor(() -> list(addresses, R.id.receiving_address_rv).getChildCount() == 2);
+        clickIn(addresses, R.id.receiving_address_rv, 1, R.id.receiving_address);
         Instrumentation android = new Instrumentation();
         android.callActivityOnRestart(act);
         android.callActivityOnStart(act);
@@ -234,11 +239,7 @@ public class MallTest extends AppTestBase {
         second.put("state", 1);
         backend.table("addresses").add(second);
         final ConfirmOrderActivity confirm = checkout();
-        click(confirm, R.id.confirmorder_address_tv);
-        final ReceivingAddressActivity list = next(confirm, ReceivingAddressActivity.class);
-        waitFor(() -> list(list, R.id.receiving_address_rv).getChildCount() == 2);
-        clickIn(list, R.id.receiving_address_rv, 1, R.id.receiving_address);
-        comeBackWith(confirm, list);
+        chooseSecondAddress(confirm);
         assertEquals("李女士", text(confirm, R.id.confirmorder_name_tv));
         click(confirm, R.id.confirmorder_submit_tv);
         waitFor(confirm::isFinishing);
@@ -249,11 +250,7 @@ public class MallTest extends AppTestBase {
                 + "\"order_muns\":\"1\",\"member\":5,\"btime\":1893456000}");
         final AssembleActivity group = next(web, AssembleActivity.class);
         waitFor(() -> text(group, R.id.confirmorder_name_tv).length() > 0);
-        click(group, R.id.confirmorder_address_tv);
-        final ReceivingAddressActivity again = next(group, ReceivingAddressActivity.class);
-        waitFor(() -> list(again, R.id.receiving_address_rv).getChildCount() == 2);
-        clickIn(again, R.id.receiving_address_rv, 1, R.id.receiving_address);
-        comeBackWith(group, again);
+        chooseSecondAddress(group);
         assertEquals("李女士", text(group, R.id.confirmorder_name_tv));
     }
 
