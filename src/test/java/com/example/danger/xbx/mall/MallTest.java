@@ -8,12 +8,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.alipay.sdk.app.PayTask;
+import com.cx.commonlib.view.pulltorefresh.PullToRefreshListView;
 import com.example.danger.xbx.AppTestBase;
 import com.example.danger.xbx.MainActivity;
 import com.example.danger.xbx.R;
 import com.example.danger.xbx.event.WxPayResultEvent;
+import com.example.danger.xbx.ui.activite.min.ClassOrderAct;
 import com.example.danger.xbx.ui.mall.AssembleActivity;
 import com.example.danger.xbx.ui.mall.ConfirmOrderActivity;
 import com.example.danger.xbx.ui.mall.PayActivity;
@@ -257,13 +260,21 @@ public class MallTest extends AppTestBase {
     @Test
     public void payWithAlipayUnpaidThenPaid() {
         storeUser();
-        Intent intent = new Intent(context(), PayActivity.class).putExtra("order_number", "201812250004");
-        PayResultActivity result = payWith(start(intent), R.id.pay_ali_layout);
+        MainActivity main = next(launch(), MainActivity.class);
+        click(main, R.id.iv_min);
+        click(main, R.id.item2_min);
+        ClassOrderAct unpaid = next(main, ClassOrderAct.class);
+        ListView orders = ((PullToRefreshListView) unpaid.findViewById(R.id.order_listview)).getListview();
+        waitFor(() -> orders.getChildCount() > 1 && "去付款".equals(text(orders.getChildAt(1), R.id.tv_order2)));
+        orders.getChildAt(1).findViewById(R.id.tv_order2).performClick();
+        PayResultActivity result = payWith(next(unpaid, PayActivity.class), R.id.pay_ali_layout);
         assertEquals("支付失败", text(result, R.id.payresult_type_tv));
         assertEquals(1, last("payments").get("paytype"));
+        assertEquals("201812250004", last("payments").get("order_mun"));
 
         PayTask.setAnswer("resultStatus={9000};memo={};result={}");
-        result = payWith(start(intent), R.id.pay_ali_layout);
+        orders.getChildAt(1).findViewById(R.id.tv_order2).performClick();
+        result = payWith(next(unpaid, PayActivity.class), R.id.pay_ali_layout);
         assertEquals("支付成功", text(result, R.id.payresult_type_tv));
     }
 

@@ -24,6 +24,7 @@ import com.cx.commonlib.view.AutoListView;
 import com.example.danger.xbx.R;
 import com.example.danger.xbx.base.BaseActivity;
 import com.example.danger.xbx.ui.mall.ConfirmOrderGoodsAdapter;
+import com.example.danger.xbx.ui.mall.PayActivity;
 import com.okhttplib.HttpInfo;
 
 import java.util.List;
@@ -118,7 +119,6 @@ public class OrderAdapter extends BaseAdapter {
             public void onClick(View view) {
                 Intent intent = new Intent();
 
-                // Status 4 (unpaid) has no action here, so tapping 去付款 does nothing.
                 switch (b.getStatus()) {
                     case 1:
                         //查看详情
@@ -134,6 +134,12 @@ public class OrderAdapter extends BaseAdapter {
                         // The order info is put into the Intent, so its type must be Serializable
                         // or Parcelable.
                         intent.putExtra("intentkey_order_info", b);
+                        mContext.startActivity(intent);
+                        break;
+                    case 4:
+                        //去付款
+                        intent.setClass(mContext, PayActivity.class);
+                        intent.putExtra("order_number", b.getOrder_mun());
                         mContext.startActivity(intent);
                         break;
                 }
