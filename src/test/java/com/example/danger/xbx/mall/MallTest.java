@@ -45,10 +45,16 @@ import static org.robolectric.Shadows.shadowOf;
 /** Mall and payment (jobs P1–P6), from the app's start on the backend stand-in. */
 public class MallTest extends AppTestBase {
 
-    private ShoppingCartActivity openCart() {
+    /** Signed in, from the launcher to the mine tab. */
+    private static MainActivity mineTab() {
         storeUser();
         MainActivity main = next(launch(), MainActivity.class);
         click(main, R.id.iv_min);
+        return main;
+    }
+
+    private ShoppingCartActivity openCart() {
+        MainActivity main = mineTab();
         click(main, R.id.ll_my_shop);
         final ShoppingCartActivity cart = next(main, ShoppingCartActivity.class);
         waitFor(() -> list(cart, R.id.shoppingcart_act_recyclerview).getChildCount() == 3);
@@ -259,9 +265,7 @@ public class MallTest extends AppTestBase {
 
     @Test
     public void payWithAlipayUnpaidThenPaid() {
-        storeUser();
-        MainActivity main = next(launch(), MainActivity.class);
-        click(main, R.id.iv_min);
+        MainActivity main = mineTab();
         click(main, R.id.item2_min);
         ClassOrderAct unpaid = next(main, ClassOrderAct.class);
         ListView orders = ((PullToRefreshListView) unpaid.findViewById(R.id.order_listview)).getListview();
