@@ -1,7 +1,8 @@
 // Stand-in for the app's backend platform (not rebuilt), for tests and the start command.
 // A small HTTP server on 127.0.0.1 that answers, by path alone, what HttpServer, HttpUtils and the
-// screens call. start() sets the JVM's http proxy to it, so every http:// request of the app (any
-// placeholder host, JSON calls and Glide images alike) arrives here with the app's URLs unchanged.
+// screens call. start() sets the JVM's http proxy to it and the https proxy to WeChatSignIn's tunnel,
+// which hands the app's https requests on to it, so every request of the app (any placeholder host,
+// JSON calls and Glide images alike) arrives here with the app's URLs unchanged.
 // Replies are {"code":0,"message":"…","data":…}; state is kept in memory, seeded from backend/seed.json.
 package backend;
 
@@ -141,7 +142,7 @@ public class BackendStandIn {
 
     /**
      * Starts the stand-in on a free port of 127.0.0.1 and points the JVM's http proxy at it, and the
-     * https proxy at the WeChat sign-in stand-in.
+     * https proxy at the WeChat sign-in stand-in's tunnel.
      */
     public static BackendStandIn start() {
         BackendStandIn b = new BackendStandIn();
@@ -160,8 +161,9 @@ public class BackendStandIn {
         b.server.start();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(b.port()));
-        // https goes to the stand-in for WeChat's sign-in service: no request leaves the machine.
-        b.weChat = WeChatSignIn.start();
+        // https goes to the stand-in for WeChat's sign-in service, whose tunnel leads the app's own hosts
+        // back to this stand-in: no request leaves the machine.
+        b.weChat = WeChatSignIn.start(b::handle);
         System.setProperty("https.proxyHost", "127.0.0.1");
         System.setProperty("https.proxyPort", String.valueOf(b.weChat.tunnelPort()));
         return b;

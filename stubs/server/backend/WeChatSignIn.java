@@ -1,13 +1,15 @@
 // Stand-in for WeChat's sign-in service (https://api.weixin.qq.com), which is not rebuilt, for tests and
 // the start command. BackendStandIn.start() starts it: the JVM's https proxy points at a small CONNECT
-// tunnel that leads only to api.weixin.qq.com:443, where an HTTPS server of the JDK answers
-// /sns/oauth2/access_token, the openid request of LoginAct. Its certificate, for that host, is made once
-// per run with the JDK's keytool under target/, and the JVM trusts it through javax.net.ssl.trustStore.
-// A code gets an access token and an openid worked out from it (the same code, the same openid); an
-// empty code gets WeChat's error shape. Nothing else is answered on https.
+// tunnel that leads api.weixin.qq.com:443 to an HTTPS server of the JDK that answers
+// /sns/oauth2/access_token, the openid request of LoginAct, and the app's own hosts (*.example:443) to a
+// second HTTPS server that hands each request to the backend stand-in; all else is refused. The
+// certificate, for those hosts, is made once per run with the JDK's keytool under target/, and the JVM
+// trusts it through javax.net.ssl.trustStore. A code gets an access token and an openid worked out from
+// it (the same code, the same openid); an empty code gets WeChat's error shape.
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
@@ -44,10 +46,14 @@ final class WeChatSignIn {
         return t;
     });
     private HttpsServer https;
+    private HttpsServer backend;
     private ServerSocket tunnel;
 
-    /** Starts the HTTPS server and the tunnel; the https proxy is to point at tunnelPort(). */
-    static WeChatSignIn start() {
+    /**
+     * Starts the HTTPS servers (WeChat's, and the backend's that hands requests to backendHandler) and the
+     * tunnel; the https proxy is to point at tunnelPort().
+     */
+    static WeChatSignIn start(HttpHandler backendHandler) {
         WeChatSignIn w = new WeChatSignIn();
         try {
             KeyStore keys = KeyStore.getInstance("PKCS12");
@@ -63,6 +69,11 @@ final class WeChatSignIn {
             w.https.setExecutor(w.threads);
             w.https.createContext("/sns/oauth2/access_token", w::accessToken);
             w.https.start();
+            w.backend = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            w.backend.setHttpsConfigurator(new HttpsConfigurator(ssl));
+            w.backend.setExecutor(w.threads);
+            w.backend.createContext("/", backendHandler);
+            w.backend.start();
             w.tunnel = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
         } catch (IOException | GeneralSecurityException e) {
             throw new IllegalStateException(e);
@@ -82,6 +93,7 @@ final class WeChatSignIn {
             // already closed
         }
         https.stop(0);
+        backend.stop(0);
         threads.shutdownNow();
     }
 
@@ -100,7 +112,7 @@ final class WeChatSignIn {
             }
             dir.mkdirs();
             keytool("-genkeypair", "-alias", "wechat", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
-                    "-dname", "CN=" + HOST, "-ext", "SAN=dns:" + HOST, "-storetype", "PKCS12",
+                    "-dname", "CN=" + HOST, "-ext", "SAN=dns:" + HOST + ",dns:*.example,dns:*.homedecor.example,dns:*.home-decor.example", "-storetype", "PKCS12",
                     "-keystore", keys.getPath(), "-storepass", PASSWORD, "-keypass", PASSWORD);
             keytool("-exportcert", "-alias", "wechat", "-keystore", keys.getPath(), "-storepass", PASSWORD,
                     "-file", cert.getPath());
@@ -162,16 +174,20 @@ final class WeChatSignIn {
         }
     }
 
-    /** Reads the proxy request; CONNECT to the sign-in host is joined to the HTTPS server, all else refused. */
+    /**
+     * Reads the proxy request; CONNECT to the sign-in host is joined to its HTTPS server, to an app host
+     * (*.example) to the backend's, all else refused.
+     */
     private void connect(Socket client) {
         try (Socket c = client) {
             String[] request = readHead(c.getInputStream()).split(" ");
             OutputStream out = c.getOutputStream();
-            if (request.length < 2 || !request[0].equals("CONNECT") || !request[1].equals(HOST + ":443")) {
+            boolean app = request.length > 1 && request[1].endsWith(".example:443");
+            if (request.length < 2 || !request[0].equals("CONNECT") || !(app || request[1].equals(HOST + ":443"))) {
                 out.write("HTTP/1.1 403 Forbidden\r\nContent-Length: 0\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
                 return;
             }
-            try (Socket server = new Socket("127.0.0.1", https.getAddress().getPort())) {
+            try (Socket server = new Socket("127.0.0.1", (app ? backend : https).getAddress().getPort())) {
                 out.write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
                 out.flush();
                 threads.execute(() -> pipe(server, c));
