@@ -17,8 +17,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.cx.commonlib.view.pulltorefresh.PullToRefreshBase;
 import com.cx.commonlib.view.pulltorefresh.PullToRefreshListView;
-import com.cx.commonlib.view.pulltorefresh.PullToRefreshScrollView;
 import com.cx.commonlib.view.wheelview.WheelView;
 import com.example.danger.xbx.AppTestBase;
 import com.example.danger.xbx.MainActivity;
@@ -54,6 +54,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.OkHttpClient;
@@ -95,13 +96,46 @@ public class MineTest extends AppTestBase {
     }
 
     private static boolean settled() {
+        return client().dispatcher().runningCallsCount() == 0;
+    }
+
+    private static OkHttpClient client() {
         try {
             Field client = OkHttpUtil.class.getDeclaredField("CLIENT");
             client.setAccessible(true);
-            return ((OkHttpClient) client.get(null)).dispatcher().runningCallsCount() == 0;
+            return (OkHttpClient) client.get(null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Takes the network away (the app's requests meet a closed port) or gives it back. */
+    private void network(boolean up) {
+        System.setProperty("http.proxyPort", up ? String.valueOf(backend.port()) : "1");
+        client().connectionPool().evictAll();
+    }
+
+    private static String networkError() {
+        return context().getString(R.string.network_error);
+    }
+
+    /** Drags a pull view upwards, as a user does, until it is at its end and pulls from there. */
+    private static void pull(PullToRefreshBase<?> view) {
+        for (int i = 0; i < 30 && view.getRefreshableView().canScrollVertically(1); i++) {
+            drag(view);
+        }
+        drag(view);
+    }
+
+    private static void drag(View view) {
+        long t = SystemClock.uptimeMillis();
+        int y = view.getHeight() - 10;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
+        for (; y > 40; y -= 40) {
+            t += 100;
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y - 40, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, y, 0));
     }
 
     private static void tap(View view) {
@@ -221,6 +255,7 @@ public class MineTest extends AppTestBase {
         Intent album = shadowOf(edit).getNextStartedActivityForResult().intent;
         shadowOf(edit).receiveResult(album, Activity.RESULT_OK, new Intent().setData(picture()));
         waitFor(() -> backend.table("uploads").size() == 1);
+        settle(); // the upload's reply holds the head picture's path
         name.setText("张先生家");
         click(edit, R.id.bt_save);
         waitFor(edit::isFinishing);
@@ -263,8 +298,10 @@ public class MineTest extends AppTestBase {
         ListView unpaid = list(open(main, R.id.item2_min, ClassOrderAct.class), R.id.order_listview);
         waitFor(() -> "取消订单".equals(text(row(unpaid, 0), R.id.tv_order1)));
         assertEquals("明亮灯饰", text(row(unpaid, 0), R.id.tv_shop_name));
+        int unpaidRows = unpaid.getCount();
         tap(row(unpaid, 0).findViewById(R.id.tv_order1));
         waitFor(() -> item("orders", "1") == null);
+        waitFor(() -> unpaid.getCount() == unpaidRows - 1);
 
         MinFragmentOrder all = open(main, R.id.re_all_order, MinFragmentOrder.class);
         ListView orders = list(all, R.id.min_order_listview);
@@ -276,9 +313,18 @@ public class MineTest extends AppTestBase {
         InfoGoodsAct info = next(all, InfoGoodsAct.class);
         waitFor(() -> "276".equals(text(info, R.id.tv_total_price)));
         assertEquals("通体大理石瓷砖600×600", text(info, R.id.tv_goods_name));
+        item("orders", "2").put("total_price", 256.5);
+        item("orders", "2").put("remoney", "");
+        tap(row(orders, 0).findViewById(R.id.tv_order2));
+        InfoGoodsAct decimal = next(all, InfoGoodsAct.class);
+        waitFor(() -> "276.5".equals(text(decimal, R.id.tv_total_price)));
+        item("orders", "2").put("remoney", 0); // the order list reads it as a number
 
+        all.findViewById(R.id.tv_item3).performClick(); // its reply comes after the next tab's click
         click(all, R.id.tv_item4);
         waitFor(() -> orders.getCount() == 2 && "确认收货".equals(text(row(orders, 0), R.id.tv_order2)));
+        settle();
+        assertEquals(2, orders.getCount());
         tap(row(orders, 0).findViewById(R.id.tv_order2));
         waitFor(() -> "收货成功".equals(toast()));
         assertEquals("3", String.valueOf(item("orders", "3").get("status")));
@@ -292,10 +338,43 @@ public class MineTest extends AppTestBase {
         assertEquals("请先评论", toast());
         click(comment, R.id.iv4);
         ((EditText) comment.findViewById(R.id.et_conment)).setText("地板很好");
+        network(false);
+        click(comment, R.id.bt_assess);
+        waitFor(() -> networkError().equals(toast()));
+        network(true);
         click(comment, R.id.bt_assess);
         opened(comment, LodgeSuccessAct.class);
         assertEquals("4", String.valueOf(item("orders", "3").get("start")));
         assertEquals("地板很好", item("orders", "3").get("comment"));
+    }
+
+    /** A pull that fails leaves the next pull to ask for the same page, in both order lists. */
+    @Test
+    public void aFailedPullOfOrdersIsAskedForAgain() {
+        for (int i = 0; i < 6; i++) {
+            Map<String, Object> copy = new HashMap<>(item("orders", "1")); // unpaid
+            copy.put("id", "" + (100 + i));
+            copy.put("order_mun", "20181225010" + i);
+            backend.table("orders").add(copy);
+        }
+        MainActivity main = mine();
+        PullToRefreshListView unpaid = open(main, R.id.item2_min, ClassOrderAct.class).findViewById(R.id.order_listview);
+        PullToRefreshListView all = open(main, R.id.re_all_order, MinFragmentOrder.class).findViewById(R.id.min_order_listview);
+        settle();
+        int[] secondPage = {1, 4}; // 7 unpaid orders, 10 in all
+        PullToRefreshListView[] lists = {unpaid, all};
+        for (int i = 0; i < 2; i++) {
+            ListView rows = lists[i].getListview();
+            int first = rows.getCount();
+            ShadowToast.reset();
+            network(false);
+            pull(lists[i]);
+            waitFor(() -> networkError().equals(toast()));
+            network(true);
+            pull(lists[i]);
+            settle();
+            assertEquals(first + secondPage[i], rows.getCount());
+        }
     }
 
     @Test
@@ -345,6 +424,10 @@ public class MineTest extends AppTestBase {
         click(withdraw, R.id.bt_withdraw);
         assertEquals("请输入提现金额", toast());
         ((EditText) withdraw.findViewById(R.id.et_money)).setText("100");
+        network(false);
+        click(withdraw, R.id.bt_withdraw);
+        waitFor(() -> networkError().equals(toast()));
+        network(true);
         click(withdraw, R.id.bt_withdraw);
         waitFor(() -> "提现申请已提交".equals(toast()));
         assertEquals("168", String.valueOf(item("users", "1").get("balance")));
@@ -375,11 +458,12 @@ public class MineTest extends AppTestBase {
         NewsSystemAct news = open(types, R.id.ll_msg_system, NewsSystemAct.class);
         RecyclerView list = news.findViewById(R.id.recyclerView);
         waitFor(() -> count(list) == 6);
-        PullToRefreshScrollView refresh = news.findViewById(R.id.refresh);
-        refresh.getRefreshableView().scrollTo(0, 100000);
-        long now = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 300, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 10, 100, 0));
+        PullToRefreshBase<?> refresh = news.findViewById(R.id.refresh);
+        network(false);
+        pull(refresh);
+        waitFor(() -> networkError().equals(toast()));
+        network(true);
+        pull(refresh);
         waitFor(() -> count(list) > 6);
         assertEquals(7, count(list));
     }

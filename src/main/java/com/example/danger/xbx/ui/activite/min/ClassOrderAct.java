@@ -87,6 +87,7 @@ public class ClassOrderAct extends BaseActivity implements PullToRefreshBase.OnR
                         mData.addAll(resp.getData().getData());
                         mAdapter.notifyDataSetChanged();
                     }else {
+                        page--;
                         showToast(resp.getMessage());
                     }
                 }catch (NullPointerException ex){
@@ -97,6 +98,7 @@ public class ClassOrderAct extends BaseActivity implements PullToRefreshBase.OnR
             public void onFailure(HttpInfo info) {
                 orderListview.onRefreshComplete(true);
                 dismissProgressDialog();
+                page--;
                 showToast(mContext.getString(R.string.network_error));
             }
         });
@@ -106,7 +108,7 @@ public class ClassOrderAct extends BaseActivity implements PullToRefreshBase.OnR
     @Override
     public void onRefresh(PullToRefreshBase refreshView) {
         // Advancing before the request means the pull asks for the next page, e.g. page 2 after
-        // the first load.
+        // the first load; a failed request puts it back.
         page++;
         getOredeList();
     }

@@ -105,9 +105,10 @@ public class CommentGoodsAct extends BaseActivity {
 
                 @Override
                 public void onFailure(HttpInfo info) {
-                    // A network failure gives the user no message, and the form stays filled so it
-                    // can be sent again.
+                    // A network failure shows its message, and the form stays filled so it can be
+                    // sent again.
                     System.out.println("========");
+                    showToast(getString(R.string.network_error));
                 }
             });
         }

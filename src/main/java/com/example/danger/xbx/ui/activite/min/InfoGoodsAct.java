@@ -1,6 +1,7 @@
 package com.example.danger.xbx.ui.activite.min;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import com.example.danger.xbx.util.SdfTime;
 import com.example.danger.xbx.util.shares.PreferencesHelper;
 import com.okhttplib.HttpInfo;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -124,9 +126,9 @@ public class InfoGoodsAct extends BaseActivity{
                     }else tvPayType.setText("待支付");
                     tvFreight.setText(userBean.getData().getFreight_fee());
                     // The total is total_price minus coupon_captial minus remoney plus
-                    // freight_fee, e.g. 100 - 10 - 5 + 8 = 93. Each field must be a plain integer
-                    // string; a decimal or empty value throws NumberFormatException.
-                    int money =(Integer.parseInt(userBean.getData().getTotal_price())-Integer.parseInt(userBean.getData().getCoupon_captial())-Integer.parseInt(userBean.getData().getRemoney())+Integer.parseInt(userBean.getData().getFreight_fee()));
+                    // freight_fee, e.g. 100 - 10 - 5 + 8 = 93 or 100.5 - 10 - 5 + 8 = 93.5; an empty
+                    // field counts as 0.
+                    BigDecimal money =amount(userBean.getData().getTotal_price()).subtract(amount(userBean.getData().getCoupon_captial())).subtract(amount(userBean.getData().getRemoney())).add(amount(userBean.getData().getFreight_fee()));
                     System.out.println("money= "+money);
                     tvTotalPrice.setText(money+"");
                     tvGoodsSum.setText(ordergoods.get(0).getOrder_muns());
@@ -137,6 +139,12 @@ public class InfoGoodsAct extends BaseActivity{
         });
     }
 
+    /**
+     * A sum of money as the server sends it, e.g. "12" or "12.5"; an empty field is 0.
+     */
+    private static BigDecimal amount(String value) {
+        return TextUtils.isEmpty(value) ? BigDecimal.ZERO : new BigDecimal(value);
+    }
 
     /**
      * Views are bound here after super.onCreate, which is assumed to set the layout and call

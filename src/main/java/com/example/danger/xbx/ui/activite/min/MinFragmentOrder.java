@@ -62,6 +62,10 @@ public class MinFragmentOrder extends BaseActivity implements View.OnClickListen
      */
     private String status;
     private String pay_state;
+    /**
+     * Counts the list requests; a reply to any but the latest (an earlier tab's) is dropped.
+     */
+    private int requests;
 
     @Override
     protected int getLayoutId() {
@@ -95,8 +99,8 @@ public class MinFragmentOrder extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * Each tab resets the list, page and load-more mode before fetching, so results from the
-     * previous filter never mix with the new ones.
+     * Each tab resets the list, page and load-more mode before fetching, and a late reply for the
+     * previous filter is dropped, so results from it never mix with the new ones.
      */
     @Override
     public void onClick(View v) {
@@ -178,16 +182,24 @@ public class MinFragmentOrder extends BaseActivity implements View.OnClickListen
         orderParam.setUserid(PreferencesHelper.getStringData("uid"));
         orderParam.setUserid(PreferencesHelper.getStringData("uid"));
         System.out.println("req= "+orderParam.toString());
+        final int request = ++requests;
         new HttpServer(getApplicationContext()).getOrderList(orderParam, new GsonCallBack<OrderParamResp>() {
             @Override
             public void onFailure(HttpInfo info) {
+                if (request != requests) {
+                    return;
+                }
                 minOrderListview.onRefreshComplete(true);
                 dismissProgressDialog();
+                page=page-1;
                 showToast(mContext.getString(R.string.network_error));
             }
 
             @Override
             public void onSuccess(OrderParamResp param) {
+                if (request != requests) {
+                    return;
+                }
                 // httpOnSuccess is called before the code check, so whatever it does applies to
                 // error responses too.
                 httpOnSuccess(param);
@@ -204,6 +216,7 @@ public class MinFragmentOrder extends BaseActivity implements View.OnClickListen
                       mAdapter.notifyDataSetChanged();
                   }
                   else {
+                      page=page-1;
                       showToast(param.getMessage());
                   }
               }catch (NullPointerException e){}
@@ -217,8 +230,8 @@ public class MinFragmentOrder extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * Asks for the next page; if the request fails, page stays incremented, so the next pull skips
-     * a page.
+     * Asks for the next page; if the request fails, page is put back, so the next pull asks for the
+     * same page again.
      */
     @Override
     public void onRefresh(PullToRefreshBase refreshView) {

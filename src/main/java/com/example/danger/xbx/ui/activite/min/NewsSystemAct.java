@@ -88,7 +88,9 @@ public class NewsSystemAct extends BaseActivity implements PullToRefreshBase.OnR
 
             @Override
             public void onFailure(HttpInfo httpInfo) {
-
+                communityScrollview.onRefreshComplete(true);
+                page--;
+                showToast(getString(R.string.network_error));
             }
         });
     }
@@ -100,7 +102,8 @@ public class NewsSystemAct extends BaseActivity implements PullToRefreshBase.OnR
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-        // page is advanced before the request but is replaced by the server's value in onSuccess.
+        // page is advanced before the request, put back when it fails and replaced by the server's
+        // value when it succeeds.
         page++;
         getSystemNews();
     }

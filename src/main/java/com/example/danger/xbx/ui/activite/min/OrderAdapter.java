@@ -157,7 +157,7 @@ public class OrderAdapter extends BaseAdapter {
                 switch (b.getStatus()) {
                     case 4:
                         //取消订单
-                        deleOrder(b.getOrder_id());
+                        deleOrder(b.getOrder_id(), mData.get(position));
                         break;
                 }
             }
@@ -204,7 +204,7 @@ public class OrderAdapter extends BaseAdapter {
     }
 
     //删除订单
-    private void deleOrder(String orderId) {
+    private void deleOrder(String orderId, final OrderParamResp.DataBeanX.DataBean order) {
 
         OrderIdReq orderIdReq = new OrderIdReq();
         orderIdReq.setOrder_id(orderId);
@@ -212,10 +212,13 @@ public class OrderAdapter extends BaseAdapter {
         httpServer.deleOrder(orderIdReq, new GsonCallBack<NotDataResp>() {
             @Override
             public void onSuccess(NotDataResp notDataResp) {
-                // A message is shown only on failure; a successful delete leaves the list
-                // unchanged.
+                // A message is shown only on failure; a successful delete takes the order off the
+                // list.
                 if (notDataResp.getCode() != 0) {
                     mContext.showToast(notDataResp.getMessage());
+                } else {
+                    mData.remove(order);
+                    notifyDataSetChanged();
                 }
             }
 

@@ -312,10 +312,10 @@ public class UserinfoEditAct extends BaseActivity implements SingleRowWheelViewD
 
         String s = ivHonor1Url + "," + ivHonor2Url + "," + ivHonor3Url;
 
-        // Each group is sent as its three slot paths joined by commas, in slot order, for example
-        // "a.jpg,b.jpg,c.jpg".
-        params.setImg1(ivHonor1Url + "," + ivHonor2Url + "," + ivHonor3Url);
-        params.setImg2(ivSeniority1Url + "," + ivSeniority2Url + "," + ivSeniority3Url);
+        // Each group is sent as the paths of its uploaded slots joined by commas, in slot order, for
+        // example "a.jpg,b.jpg,c.jpg", or "a.jpg,c.jpg" when the middle slot has none.
+        params.setImg1(joinUploaded(ivHonor1Url, ivHonor2Url, ivHonor3Url));
+        params.setImg2(joinUploaded(ivSeniority1Url, ivSeniority2Url, ivSeniority3Url));
 
         params.setNickname(etUserName.getText().toString());
         params.setHeadimgurl(headUrl);
@@ -355,6 +355,19 @@ public class UserinfoEditAct extends BaseActivity implements SingleRowWheelViewD
 
             }
         });
+    }
+
+    /**
+     * The given paths joined by commas, leaving out the slots that have no upload.
+     */
+    private static String joinUploaded(String... paths) {
+        List<String> uploaded = new ArrayList<>();
+        for (String path : paths) {
+            if (path != null) {
+                uploaded.add(path);
+            }
+        }
+        return TextUtils.join(",", uploaded);
     }
 
     @Override

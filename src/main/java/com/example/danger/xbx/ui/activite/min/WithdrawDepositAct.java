@@ -75,10 +75,11 @@ public class WithdrawDepositAct extends BaseActivity {
                 }
             }
 
-            // Network failures are ignored: no toast, no retry, the button stays usable for
-            // another tap.
+            // A network failure shows its message; there is no retry, and the button stays usable
+            // for another tap.
             @Override
             public void onFailure(HttpInfo info) {
+                showToast(getString(R.string.network_error));
             }
         });
     }
