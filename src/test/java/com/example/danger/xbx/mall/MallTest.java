@@ -261,6 +261,11 @@ public class MallTest extends AppTestBase {
         waitFor(() -> text(group, R.id.confirmorder_name_tv).length() > 0);
         chooseSecondAddress(group);
         assertEquals("李女士", text(group, R.id.confirmorder_name_tv));
+
+        backend.forceCode(1, "该拼团人数已满", "/api/Groupbuying/groupBuyingAddOrder");
+        click(group, R.id.assemble_partakeassemble_tv);
+        waitFor(() -> "该拼团人数已满".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the order's progress
     }
 
     @Test

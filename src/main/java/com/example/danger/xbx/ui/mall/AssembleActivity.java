@@ -364,6 +364,7 @@ public class AssembleActivity extends BaseActivity {
         new HttpServer(mContext).assembleSubmitOrder(req, new GsonCallBack<SubmitOrderResp>() {
             @Override
             public void onSuccess(SubmitOrderResp submitOrderResp) {
+                httpOnSuccess(submitOrderResp);
                 if (submitOrderResp.getCode() == 0) {
                     //跳转到支付界面
                     Intent intent = new Intent(mContext, PayActivity.class);
