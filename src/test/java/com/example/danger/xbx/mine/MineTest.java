@@ -257,6 +257,10 @@ public class MineTest extends AppTestBase {
         waitFor(() -> backend.table("uploads").size() == 1);
         settle(); // the upload's reply holds the head picture's path
         name.setText("张先生家");
+        network(false);
+        click(edit, R.id.bt_save);
+        waitFor(() -> networkError().equals(toast()));
+        network(true);
         click(edit, R.id.bt_save);
         waitFor(edit::isFinishing);
         assertEquals("保存成功", toast());
@@ -407,9 +411,12 @@ public class MineTest extends AppTestBase {
         RecyclerView list = mine.findViewById(R.id.recyclerView_reesrve);
         waitFor(() -> count(list) == 2 && row(list, 1) != null);
         assertEquals("华庭装饰", text(row(list, 1), R.id.tv_company_name));
+        network(false);
         tap(row(list, 1).findViewById(R.id.tv_ok));
-        waitFor(() -> toast() != null);
-        assertEquals("已选择华庭装饰，商家将尽快与您联系", toast());
+        waitFor(() -> networkError().equals(toast()));
+        network(true);
+        tap(row(list, 1).findViewById(R.id.tv_ok));
+        waitFor(() -> "已选择华庭装饰，商家将尽快与您联系".equals(toast()));
         assertEquals("6", String.valueOf(item("reservations", "7").get("company_id")));
     }
 

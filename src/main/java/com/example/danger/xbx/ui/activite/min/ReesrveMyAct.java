@@ -122,7 +122,7 @@ public class ReesrveMyAct extends BaseActivity {
 
     /**
      * Sends the chosen company for one reservation order and shows the server's message whatever
-     * the result code is.
+     * the result code is, or the network error when no reply comes.
      */
     private void yuYueSeleCompany(String orderId, String companyId) {
         YuyueSeleCompanyReq req = new YuyueSeleCompanyReq();
@@ -141,7 +141,7 @@ public class ReesrveMyAct extends BaseActivity {
 
             @Override
             public void onFailure(HttpInfo info) {
-
+                ReesrveMyAct.this.showToast(getString(R.string.network_error));
             }
         });
     }

@@ -352,7 +352,7 @@ public class UserinfoEditAct extends BaseActivity implements SingleRowWheelViewD
 
             @Override
             public void onFailure(HttpInfo info) {
-
+                showToast(getString(R.string.network_error));
             }
         });
     }
