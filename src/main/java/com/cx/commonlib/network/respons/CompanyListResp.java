@@ -71,9 +71,8 @@ public class CompanyListResp extends BaseRespons {
 					return service;
 				}
 
-				/** The company's id: the screens put this object into the company page's URL. */
-				@Override
-				public String toString() {
+				/** The company's id, which its page's URL takes. */
+				public String getId() {
 					return id;
 				}
 			}

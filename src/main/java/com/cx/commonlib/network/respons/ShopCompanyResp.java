@@ -56,9 +56,8 @@ public class ShopCompanyResp extends BaseRespons {
 					return service;
 				}
 
-				/** The shop's id: the screens put this object into the shop page's URL. */
-				@Override
-				public String toString() {
+				/** The shop's id, which its page's URL takes. */
+				public String getId() {
 					return id;
 				}
 			}

@@ -36,6 +36,7 @@ import com.example.danger.xbx.util.shares.PreferencesHelper;
 import com.example.danger.xbx.view.UpView;
 import com.example.danger.xbx.view.WebViewActivity;
 
+import backend.BackendStandIn;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -123,6 +124,27 @@ public class HomeTest extends AppTestBase {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
+    }
+
+    /** Takes the backend away while a step runs (its requests fail as with no network), then back with its data. */
+    void offline(Runnable step) {
+        Map<String, List<Map<String, Object>>> data = backend.data();
+        backend.stop();
+        step.run();
+        backend = BackendStandIn.start();
+        backend.data().putAll(data);
+    }
+
+    /** A pull-up with no network, once the view has stopped loading (its footer gone). */
+    void failedPullUp(View view) {
+        offline(() -> {
+            pullUp(view);
+            waitFor(() -> ((ViewGroup) view).getChildAt(1).getVisibility() == View.GONE);
+        });
+    }
+
+    static String networkError() {
+        return context().getString(R.string.network_error);
     }
 
     static void search(Activity act, int id, String text) {
@@ -218,6 +240,11 @@ public class HomeTest extends AppTestBase {
     public void aChosenCityIsStoredAndShownOnTheHomeTab() {
         ActivityController<MainActivity> controller = mainScreen();
         MainActivity main = controller.get();
+        // slip: typing a filter while the city list was missing crashed the screen
+        backend.forceCode(1, "服务器繁忙，请稍后再试", "/api/Area/getAreaList");
+        click(main, R.id.address_sele);
+        type(next(main, SelectCityAct.class), R.id.filter_edit, "sh");
+        waitFor(() -> backend.requests().contains("POST /api/Area/getAreaList"));
         click(main, R.id.address_sele);
         SelectCityAct cities = next(main, SelectCityAct.class);
         controller.pause().stop();
@@ -246,6 +273,13 @@ public class HomeTest extends AppTestBase {
         RecyclerView ranking = credit.findViewById(R.id.rv_credit_list);
         waitFor(() -> count(list) == 3 && count(ranking) == 3);
         assertTrue(text(list).startsWith("安居装饰|投诉1次  违规记录0次  好评率98%|96|信用值|"));
+        // slip: a tab whose list failed said nothing, and the list still shown opened the new tab's pages
+        offline(() -> {
+            click(credit, R.id.tv_item2);
+            waitFor(() -> networkError().equals(getTextOfLatestToast()));
+        });
+        item(list, 0).performClick();
+        assertTrue(shadowOf(credit).getNextStartedActivity().getStringExtra("tag").endsWith("bookbuildredit?user_id=7"));
         click(credit, R.id.tv_item2);
         waitFor(() -> text(list).startsWith("李设计"));
         search(credit, R.id.et_search_credit, "周");
@@ -340,6 +374,8 @@ public class HomeTest extends AppTestBase {
     /** H7: VR shows first; effect pictures filtered by style; a case opens its page. */
     @Test
     public void effectPicturesVrAndCasesAreListedFilteredAndOpened() {
+        backend.table("views").get(0).put("logo", "");
+        backend.table("views").get(0).put("cover_img", "/img/cover_only.png");
         Item3HomeAct act = item3();
         RecyclerView vr = (RecyclerView) in(act, Item3VRFgt.class, R.id.rv_item3_vr);
         waitForRows(vr, 4);
@@ -347,6 +383,8 @@ public class HomeTest extends AppTestBase {
         click(act, R.id.tv_view);
         RecyclerView views = (RecyclerView) in(act, Item3ViewFgt.class, R.id.rv_item3_view);
         waitForRows(views, 5);
+        // slip: a picture with a cover but no logo showed no cover
+        waitFor(() -> backend.requests().contains("GET /img/cover_only.png"));
         in(act, Item3ViewFgt.class, R.id.ll_style).performClick();
         confirmWheel(R.id.wheelview_singleline_confirm_tv);
         waitForRows(views, 2);
@@ -376,9 +414,11 @@ public class HomeTest extends AppTestBase {
     }
 
     /** Slips: a like or collection showed the row's shares (pictures) or comments (cases) as 0;
-     *  after paging to the end, a new space filter could not page again. */
+     *  after paging to the end, a new space filter could not page again; a failed page was skipped
+     *  (and the VR and cases lists stayed loading); a list emptied for a new filter showed its old rows. */
     @Test
     public void item3RowsKeepTheirCountsAndANewFilterPagesAgain() {
+        addSixCopies("vr");
         addSixCopies("views");
         addSixCopies("cases");
         Item3HomeAct act = item3();
@@ -398,11 +438,21 @@ public class HomeTest extends AppTestBase {
         assertEquals("收藏成功", getTextOfLatestToast());
         assertEquals("8", rowText(cases, 0, R.id.tv_content));
 
-        for (RecyclerView list : Arrays.asList(views, cases)) {
-            Class<? extends Fragment> type = list == views ? Item3ViewFgt.class : Item3CaseFgt.class;
-            click(act, list == views ? R.id.tv_view : R.id.tv_case);
+        RecyclerView vr = (RecyclerView) in(act, Item3VRFgt.class, R.id.rv_item3_vr);
+        for (RecyclerView list : Arrays.asList(vr, views, cases)) {
+            Class<? extends Fragment> type = list == vr ? Item3VRFgt.class : list == views ? Item3ViewFgt.class : Item3CaseFgt.class;
+            click(act, list == vr ? R.id.tv_vr : list == views ? R.id.tv_view : R.id.tv_case);
+            waitForRows(list, 6);
+            failedPullUp(in(act, type, R.id.refresh));
             pullUp(in(act, type, R.id.refresh));
-            waitForRows(list, 11);
+            waitForRows(list, list == vr ? 10 : 11);
+            in(act, type, R.id.ll_space).performClick();
+            waitFor(() -> getLatestDialog() != null && getLatestDialog().isShowing()
+                    && getLatestDialog().findViewById(R.id.wheelview_singleline_confirm_tv) != null);
+            offline(() -> {
+                confirmWheel(R.id.wheelview_singleline_confirm_tv);
+                waitFor(() -> list.getChildCount() == 0);
+            });
             in(act, type, R.id.ll_space).performClick();
             confirmWheel(R.id.wheelview_singleline_confirm_tv);
             waitForRows(list, 6);
@@ -471,6 +521,8 @@ public class HomeTest extends AppTestBase {
         waitForRows(list, 6);
         click(act, R.id.tv_credit);
         waitFor(() -> count(list) == 6 && rowText(list, 1, R.id.tv_company_name).equals("华庭装饰"));
+        // slip: a failed page left the list loading, and the next pull skipped it
+        failedPullUp(act.findViewById(R.id.community_scrollview));
         pullUp(act.findViewById(R.id.community_scrollview));
         waitForRows(list, 8);
         assertEquals("新居装饰", rowText(list, 7, R.id.tv_company_name));
@@ -548,6 +600,10 @@ public class HomeTest extends AppTestBase {
         waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
         assertEquals(String.format("%tF", day), backend.table("formolChecks").get(0).get("atime"));
         next(form, SuccessDesignAct.class);
+        // slip: a booking that could not be sent said nothing
+        backend.stop();
+        click(form, R.id.bt_apply);
+        waitFor(() -> networkError().equals(getTextOfLatestToast()));
     }
 
     static void pickDate(Activity form, Calendar day) {
@@ -577,6 +633,8 @@ public class HomeTest extends AppTestBase {
         MerchandiseListAct goods = next(mall, MerchandiseListAct.class);
         RecyclerView grid = goods.findViewById(R.id.recyclerView);
         waitForRows(grid, 6);
+        // slip: a failed page left the list loading, and the next pull skipped it
+        failedPullUp(goods.findViewById(R.id.refresh));
         pullUp(goods.findViewById(R.id.refresh));
         waitForRows(grid, 7);
         assertEquals("客厅抛釉砖", rowText(grid, 6, R.id.tv_deta));
@@ -590,6 +648,26 @@ public class HomeTest extends AppTestBase {
         assertEquals("森林地板", rowText(results, 0, R.id.tv_company_name));
         item(results, 0).performClick();
         assertTrue(url(found).contains("bdetails?company_id=2&user_id=1"));
+    }
+
+    /** Slips: the must-buy picture crashed the mall while the star list was missing; a failed page of
+     *  shops left the list loading, and the next pull skipped it. */
+    @Test
+    public void theMallTakesAMissingStarListAndAFailedPageOfShops() {
+        addSixCopies("shopCompanies");
+        backend.forceCode(1, "服务器繁忙，请稍后再试", "/api/shop/getStarList");
+        MainActivity main = home();
+        click(main, R.id.item7);
+        Item7HomeAct mall = next(main, Item7HomeAct.class);
+        RecyclerView shops = mall.findViewById(R.id.rv_company_rec);
+        waitFor(() -> count(shops) == 6 && backend.requests().contains("POST /api/shop/getStarList"));
+        click(mall, R.id.iv_must_buy);
+        assertNull(shadowOf(mall).getNextStartedActivity());
+        failedPullUp(mall.findViewById(R.id.refresh));
+        pullUp(mall.findViewById(R.id.refresh));
+        waitForRows(shops, 10);
+        item(shops, 9).performClick();
+        assertTrue(url(mall).contains("bdetails?company_id=105&user_id=1"));
     }
 
     /** H12: messages: system news shows, and a team invitation is accepted. */

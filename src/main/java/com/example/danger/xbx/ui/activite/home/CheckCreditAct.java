@@ -203,6 +203,8 @@ public class CheckCreditAct extends BaseActivity implements View.OnClickListener
      * never changed here, so every request asks for page 1.
      */
     private void getCheckCreditList(String type){
+        // the tab this list is asked for, which decides the detail page its rows open
+        final int listTag=tag;
         CheckCreditReq req=new CheckCreditReq();
         req.setType(type);
         req.setPage(""+page);
@@ -249,9 +251,9 @@ public class CheckCreditAct extends BaseActivity implements View.OnClickListener
                         // Reads from the response captured by this callback, so the position
                         // indexes the same list the adapter shows.
                         int user_id=respons.getData().getData().get(position).getCompany_id();
-                        // tag is read at click time, not at request time. If the tab changed and
-                        // the new response has not arrived, the old list opens the new tab's page.
-                        switch (tag){
+                        // The tab is the one the list was asked for, so a list still shown after
+                        // a tab change (its reply late or failed) opens its own kind's pages.
+                        switch (listTag){
                             case 1:
                                 intent.putExtra("tag","http://app-server.example/index/Credit/bookbuildredit?user_id="+user_id);
                                 intent.putExtra("type","装企信用");
@@ -284,10 +286,10 @@ public class CheckCreditAct extends BaseActivity implements View.OnClickListener
                 });
             }
 
-            // On failure the previous list stays on screen and nothing tells the user.
+            // On failure the previous list stays on screen and a toast tells the user.
             @Override
             public void onFailure(HttpInfo info) {
-
+                showToast(mContext.getString(R.string.network_error));
             }
         });
     }

@@ -104,7 +104,7 @@ public class CheckFormolAct extends BaseActivity {
 
             @Override
             public void onFailure(HttpInfo info) {
-
+                showToast(mContext.getString(R.string.network_error));
             }
         });
     }

@@ -133,7 +133,7 @@ public class Item3CaseFgt extends BaseFragment implements View.OnClickListener, 
                             }
                             ImageView iv_head = (ImageView) holder.getView(R.id.iv_head);
                             ImageView iv_logo = (ImageView) holder.getView(R.id.iv_logo);
-                            if (!TextUtils.isEmpty(dataBean.getCover_img()+"")){
+                            if (!TextUtils.isEmpty(dataBean.getCover_img())){
                                 // Cover and logo paths come back relative, so the host is prefixed
                                 // here.
                                 Glide.with(getContext()).load("http://case-server.example"+dataBean.getCover_img()).into(iv_logo);
@@ -181,7 +181,11 @@ public class Item3CaseFgt extends BaseFragment implements View.OnClickListener, 
 
             @Override
             public void onFailure(HttpInfo info) {
-
+                // a failed pull-up's page is asked for again by the next one
+                communityScrollview.onRefreshComplete(true);
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
@@ -242,7 +246,7 @@ public class Item3CaseFgt extends BaseFragment implements View.OnClickListener, 
 
     /**
      * Adds the case to the collection with type 2. On code 0 the row is replaced so its count
-     * updates.
+     * updates, while the list still holds that case at that position.
      */
     private void collection(String id, final int position) {
         CollectionReq req=new CollectionReq();
@@ -252,7 +256,7 @@ public class Item3CaseFgt extends BaseFragment implements View.OnClickListener, 
         new HttpServer(getContext()).collection(req, "http://case-server.example/api/Collection/add", new GsonCallBack<NotDataResp>() {
             @Override
             public void onSuccess(NotDataResp response) {
-                    if (response.getCode()==0){
+                    if (response.getCode()==0 && position<mData.size() && id.equals(mData.get(position).getId()+"")){
                         // Builds a copy of the row with collection raised by one, e.g. 5 shows as
                         // 6. collectionstatus is copied unchanged.
                         CaseListResp.DataBeanX.DataBean bean=new CaseListResp.DataBeanX.DataBean();
@@ -304,6 +308,9 @@ public class Item3CaseFgt extends BaseFragment implements View.OnClickListener, 
         // being appended to them.
         page=1;
         mData.clear();
+        if (adapter!=null){
+            adapter.notifyDataSetChanged();
+        }
         communityScrollview.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
         getCaseList();
     }
@@ -320,8 +327,9 @@ public class Item3CaseFgt extends BaseFragment implements View.OnClickListener, 
 
     }
     /**
-     * Likes a case with type 5. Only response code 13000 is handled: a row with isokstatus 0 gets
-     * isok raised by one, and a row with 1 shows the already-liked toast.
+     * Likes a case with type 5. Only response code 13000 is handled, while the list still holds
+     * that case at that position: a row with isokstatus 0 gets isok raised by one and is marked
+     * liked, and a row with 1 shows the already-liked toast.
      */
     private void fabulous(String id, final int position) {
         FabulousReq req=new FabulousReq();
@@ -331,7 +339,7 @@ public class Item3CaseFgt extends BaseFragment implements View.OnClickListener, 
         new HttpServer(getContext()).fabulous(req, "http://case-server.example/api/Fabulous/toFabulous", new GsonCallBack<NotDataResp>() {
             @Override
             public void onSuccess(NotDataResp response) {
-                if (response.getCode()==13000){
+                if (response.getCode()==13000 && position<mData.size() && id.equals(mData.get(position).getId()+"")){
                     if (mData.get(position).getIsokstatus()==0){
                         showToast("点赞成功");
                         CaseListResp.DataBeanX.DataBean bean=new CaseListResp.DataBeanX.DataBean();
@@ -340,7 +348,7 @@ public class Item3CaseFgt extends BaseFragment implements View.OnClickListener, 
                         bean.setAddr2(mData.get(position).getAddr2());
                         bean.setAddr1(mData.get(position).getAddr1());
                         bean.setIsok(mData.get(position).getIsok()+1);
-                        bean.setIsokstatus(mData.get(position).getIsokstatus());
+                        bean.setIsokstatus(1);
                         bean.setCover_img(mData.get(position).getCover_img());
                         bean.setCollection(mData.get(position).getCollection());
                         bean.setCollectionstatus(mData.get(position).getCollectionstatus());

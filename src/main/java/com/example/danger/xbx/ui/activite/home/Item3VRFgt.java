@@ -155,7 +155,11 @@ public class Item3VRFgt extends BaseFragment implements View.OnClickListener, Si
 
             @Override
             public void onFailure(HttpInfo info) {
-
+                // a failed pull-up's page is asked for again by the next one
+                communityScrollview.onRefreshComplete(true);
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
@@ -238,12 +242,16 @@ public class Item3VRFgt extends BaseFragment implements View.OnClickListener, Si
         }
         page = 1;
         mData.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         communityScrollview.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
         getVRList();
     }
 
     /**
-     * Sends a like for one entry (type 6). Only a 13000 response changes anything.
+     * Sends a like for one entry (type 6). Only a 13000 response changes anything, and only while
+     * the list still holds that entry at that position.
      */
     private void fabulous(String newsId, final int position) {
         FabulousReq req = new FabulousReq();
@@ -253,10 +261,9 @@ public class Item3VRFgt extends BaseFragment implements View.OnClickListener, Si
         new HttpServer(getContext()).fabulous(req, "http://app.example/api/Fabulous/toFabulous", new GsonCallBack<NotDataResp>() {
             @Override
             public void onSuccess(NotDataResp resp) {
-                if (resp.getCode() == 13000) {
-                    // isokstatus 0 replaces the row with a copy whose isok is one higher, for
-                    // example 4 becomes 5. isokstatus is copied unchanged, and status 1 only shows
-                    // a toast.
+                if (resp.getCode() == 13000 && position < mData.size() && newsId.equals(mData.get(position).getId() + "")) {
+                    // isokstatus 0 replaces the row with a liked copy whose isok is one higher, for
+                    // example 4 becomes 5. Status 1 only shows a toast.
                     if (mData.get(position).getIsokstatus() == 0) {
                         VRListResp.DataBeanX.DataBean bean = new VRListResp.DataBeanX.DataBean();
                         bean.setId(mData.get(position).getId());
@@ -265,7 +272,7 @@ public class Item3VRFgt extends BaseFragment implements View.OnClickListener, Si
                         bean.setCover(mData.get(position).getCover());
                         bean.setJumpurl(mData.get(position).getJumpurl());
                         bean.setIsok(mData.get(position).getIsok() + 1);
-                        bean.setIsokstatus(mData.get(position).getIsokstatus());
+                        bean.setIsokstatus(1);
                         bean.setShare(mData.get(position).getShare());
                         mData.set(position, bean);
                         adapter.notifyDataSetChanged();

@@ -139,9 +139,12 @@ public class Item3ViewFgt extends BaseFragment implements View.OnClickListener, 
 
             @Override
             public void onFailure(HttpInfo info) {
-                // On failure only the refresh indicator is stopped, and the loaded list is left as
-                // it was.
+                // On failure the refresh indicator is stopped and the loaded list is left as it
+                // was; a failed pull-up's page is asked for again by the next one.
                 communityScrollview.onRefreshComplete(true);
+                if (page > 1) {
+                    page--;
+                }
             }
 
         });
@@ -157,7 +160,7 @@ public class Item3ViewFgt extends BaseFragment implements View.OnClickListener, 
                 holder.setText(R.id.tv_share, dataBean.getShare_munber() + "");
 
                 ImageView view = (ImageView) holder.getView(R.id.iv_logo);
-                if (!TextUtils.isEmpty(dataBean.getLogo()))
+                if (!TextUtils.isEmpty(dataBean.getCover_img()))
                     Glide.with(Item3ViewFgt.this.getContext()).load("http://api-host.example" + dataBean.getCover_img()).into(view);
                 holder.setOnClickListener(R.id.iv1, new View.OnClickListener() {
                     @Override
@@ -289,6 +292,7 @@ public class Item3ViewFgt extends BaseFragment implements View.OnClickListener, 
         page = 1;
         if (mData != null) {
             mData.clear();
+            adapter.notifyDataSetChanged();
         }
         communityScrollview.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
         getViewList();
@@ -306,17 +310,18 @@ public class Item3ViewFgt extends BaseFragment implements View.OnClickListener, 
         new HttpServer(getContext()).fabulous(req, "http://api-host.example/api/Fabulous/toFabulous", new GsonCallBack<NotDataResp>() {
             @Override
             public void onSuccess(NotDataResp resp) {
-                // Only code 13000 counts as a successful like, and any other code is ignored.
-                if (resp.getCode() == 13000) {
+                // Only code 13000 counts as a successful like, and any other code is ignored. The
+                // row is updated only while the list still holds the liked item at that position.
+                if (resp.getCode() == 13000 && position < mData.size() && newsId.equals(mData.get(position).getId() + "")) {
                     if (mData.get(position).getIsokstatus() == 0) {//没有点过赞
                         showToast("点赞成功");
-                        // The row is replaced with a copy whose like count is one higher. For
-                        // example, 7 becomes 8.
+                        // The row is replaced with a liked copy whose like count is one higher.
+                        // For example, 7 becomes 8.
                         ViewListResp.DataBeanX.DataBean bean = new ViewListResp.DataBeanX.DataBean();
                         bean.setIsok(mData.get(position).getIsok() + 1);
                         bean.setCover_img(mData.get(position).getCover_img());
                         bean.setTitle(mData.get(position).getTitle());
-                        bean.setIsokstatus(mData.get(position).getIsokstatus());
+                        bean.setIsokstatus(1);
                         bean.setId(mData.get(position).getId());
                         bean.setAddr1(mData.get(position).getAddr1());
                         bean.setAddr2(mData.get(position).getAddr2());

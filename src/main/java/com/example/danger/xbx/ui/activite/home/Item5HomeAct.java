@@ -189,6 +189,9 @@ public class Item5HomeAct extends BaseActivity implements View.OnClickListener, 
                 // A tab starts its own list again from page 1; type is the filter later pull-ups use.
                 page = 1;
                 mData.clear();
+                if (adapter1 != null) {
+                    adapter1.notifyDataSetChanged();
+                }
                 communityScrollview.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
                 getCompanyList("1");
                 type = "1";
@@ -199,6 +202,9 @@ public class Item5HomeAct extends BaseActivity implements View.OnClickListener, 
                 tvSyn.setTextSize(18);
                 page = 1;
                 mData.clear();
+                if (adapter1 != null) {
+                    adapter1.notifyDataSetChanged();
+                }
                 communityScrollview.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
                 getCompanyList(null);
                 type = null;
@@ -345,10 +351,9 @@ public class Item5HomeAct extends BaseActivity implements View.OnClickListener, 
                     @Override
                     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                         Intent intent = new Intent(getApplicationContext(), WebViewActivity.class);
-                        // Puts getCompanyid() into the URL by string concatenation. That is the
-                        // same object whose counts are read above, so the query value is whatever
-                        // its string form gives.
-                        intent.putExtra("tag", "http://app-host.example/index/company/cdetails?company_id=" + mData.get(position).getCompanyid() + "&user_id=" + PreferencesHelper.getStringData("uid"));
+                        // The company page takes the id of the companyid object whose counts are
+                        // read above.
+                        intent.putExtra("tag", "http://app-host.example/index/company/cdetails?company_id=" + mData.get(position).getCompanyid().getId() + "&user_id=" + PreferencesHelper.getStringData("uid"));
                         intent.putExtra("type", "公司详情");
                         startActivity(intent);
                     }
@@ -361,9 +366,13 @@ public class Item5HomeAct extends BaseActivity implements View.OnClickListener, 
 
             }
 
+            // a failed pull-up's page is asked for again by the next one
             @Override
             public void onFailure(HttpInfo info) {
-
+                communityScrollview.onRefreshComplete(true);
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }

@@ -323,7 +323,7 @@ public class Item7HomeAct extends BaseActivity implements View.OnClickListener, 
                         public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                             Intent intent = new Intent(getApplicationContext(), WebViewActivity.class);
                             // the adapter shows all loaded pages, so look the item up in the accumulated list
-                            intent.putExtra("tag", "http://shop.example/index/poor/bdetails?company_id=" + dataBeanCompany.get(position).getCompanyid() + "&user_id=" + PreferencesHelper.getStringData("uid"));
+                            intent.putExtra("tag", "http://shop.example/index/poor/bdetails?company_id=" + dataBeanCompany.get(position).getCompanyid().getId() + "&user_id=" + PreferencesHelper.getStringData("uid"));
                             startActivity(intent);
                         }
 
@@ -340,8 +340,13 @@ public class Item7HomeAct extends BaseActivity implements View.OnClickListener, 
 
             }
 
+            // a failed pull-up's page is asked for again by the next one
             @Override
             public void onFailure(HttpInfo info) {
+                communityScrollview.onRefreshComplete(true);
+                if (page > 1) {
+                    page--;
+                }
             }
         });
 
@@ -427,7 +432,10 @@ public class Item7HomeAct extends BaseActivity implements View.OnClickListener, 
             case R.id.iv_must_buy:
                 Intent intent1 = new Intent(getApplicationContext(), WebViewActivity.class);
                 // This reads the star entry at index 0, which only exists after getStarList has
-                // succeeded.
+                // succeeded; until then the tap does nothing.
+                if (starBeans.isEmpty()) {
+                    break;
+                }
                 intent1.putExtra("tag", "http://shop.example/index/poor/bdetails?company_id=" + starBeans.get(0).getShopid() + "&user_id=" + PreferencesHelper.getStringData("uid"));
                 startActivity(intent1);
                 break;

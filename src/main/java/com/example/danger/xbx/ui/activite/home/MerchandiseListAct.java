@@ -94,10 +94,14 @@ public class MerchandiseListAct extends BaseActivity implements PullToRefreshBas
             }
 
 
-            // A failed request leaves the page counter already incremented, so the next pull asks
-            // for the page after.
+            // A failed pull-up stops the indicator and takes back its page, so the next pull asks
+            // for the same page again.
             @Override
             public void onFailure(HttpInfo info) {
+                communityScrollview.onRefreshComplete(true);
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }

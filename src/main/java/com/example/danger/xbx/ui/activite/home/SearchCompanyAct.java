@@ -183,7 +183,7 @@ System.out.println("=======================");
                     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                         Intent intent = new Intent(SearchCompanyAct.this.getApplicationContext(), WebViewActivity.class);
                         String url = "http://shop.example" +
-                                "/index/poor/bdetails?company_id=" + respons.getData().getData().get(position).getCompanyid() + "&user_id=" + PreferencesHelper.getStringData("uid");
+                                "/index/poor/bdetails?company_id=" + respons.getData().getData().get(position).getCompanyid().getId() + "&user_id=" + PreferencesHelper.getStringData("uid");
                         intent.putExtra("tag", url);
 
                         SearchCompanyAct.this.startActivity(intent);

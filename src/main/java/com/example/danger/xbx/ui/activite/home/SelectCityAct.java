@@ -210,8 +210,9 @@ public class SelectCityAct extends BaseActivity {
         }
         // 根据a-z进行排序
         Collections.sort(filterDataList, pinyinComparator);
-        // Throws a NullPointerException if text is typed before the city list has loaded and the
-        // adapter exists.
-        adapter.updateList(filterDataList);
+        // Until the city list has loaded there is no adapter, and typing filters nothing.
+        if (adapter != null) {
+            adapter.updateList(filterDataList);
+        }
     }
 }
