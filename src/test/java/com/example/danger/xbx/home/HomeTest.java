@@ -526,6 +526,11 @@ public class HomeTest extends AppTestBase {
         pullUp(act.findViewById(R.id.community_scrollview));
         waitForRows(list, 8);
         assertEquals("新居装饰", rowText(list, 7, R.id.tv_company_name));
+        // slip: a tab whose list failed kept showing the other tab's rows
+        offline(() -> {
+            click(act, R.id.tv_syn);
+            waitFor(() -> list.getChildCount() == 0);
+        });
         click(act, R.id.tv_syn);
         waitFor(() -> count(list) == 6 && rowText(list, 1, R.id.tv_company_name).equals("美家装饰"));
         pullUp(act.findViewById(R.id.community_scrollview));
