@@ -101,7 +101,7 @@ final class CommunityRoutes {
             }
             List<String> urls = new ArrayList<>();
             for (String img : c.str("img").split(",")) {
-                if (!img.trim().isEmpty() && !img.trim().equals("null")) {
+                if (!img.trim().isEmpty()) {
                     if (!b.holdsImage(img.trim())) {
                         throw fail("图片不存在，请重新上传");
                     }

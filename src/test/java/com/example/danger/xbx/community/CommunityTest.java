@@ -53,6 +53,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,8 +100,11 @@ public class CommunityTest extends AppTestBase {
     }
 
     private static ListView posts(Activity act) {
-        int id = act instanceof UserHomeActivity ? R.id.user_home_post_listview : R.id.community_post_listview;
-        return ((PullToRefreshListView) act.findViewById(id)).getListview();
+        return pullView(act).getListview();
+    }
+
+    private static PullToRefreshListView pullView(Activity act) {
+        return act.findViewById(act instanceof UserHomeActivity ? R.id.user_home_post_listview : R.id.community_post_listview);
     }
 
     /** The row of post i as the list shows it (two header rows come first). */
@@ -165,7 +169,7 @@ public class CommunityTest extends AppTestBase {
         ListView list = posts(act);
         list.setSelection(list.getCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
-        View pull = (View) act.findViewById(R.id.community_post_listview);
+        View pull = pullView(act);
         long t = SystemClock.uptimeMillis();
         pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 600, 0));
         pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
@@ -287,6 +291,8 @@ public class CommunityTest extends AppTestBase {
     public void c4PostDetailsShowItsCommentsAndACommentCanBeLiked() {
         MainActivity main = openCommunity();
         ListView list = posts(main);
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 0); // the tab's header is no post
+        assertNull(shadowOf(main).getNextStartedActivity());
         list.performItemClick(row(list, 0), 2, 0);
         PostDetailsActivity details = next(main, PostDetailsActivity.class);
         final ListView comments = details.findViewById(R.id.post_details_comment_listview);
@@ -346,6 +352,10 @@ public class CommunityTest extends AppTestBase {
         photos.getChildAt(0).findViewById(R.id.upload_delete_iv).performClick();
         assertEquals(2, photos.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, add.getVisibility());
+        backend.forceCode(1, "图片上传失败", "/api/Area/uplaodimg"); // stays listed, but has no URL to publish
+        pickPhoto(release, add);
+        waitForToast("图片上传失败");
+        assertEquals(3, photos.getAdapter().getItemCount());
 
         ((EditText) release.findViewById(R.id.release_post_edit)).setText("新家入住啦");
         click(release, R.id.toolbar_right);
@@ -358,6 +368,52 @@ public class CommunityTest extends AppTestBase {
         shadowOf(main).receiveResult(opened, Activity.RESULT_OK, null);
         final ListView list = posts(main);
         waitFor(() -> postCount(list) > 0 && rowText(list, 0, R.id.post_item_content_tv).equals("新家入住啦"));
+    }
+
+    /** Slip: a failed pull left the page moved on, so the next pull skipped a page of posts. */
+    @Test
+    public void aPullAfterARefusedOneListsTheNextPage() {
+        for (int i = 0; i < 5; i++) {
+            addPost("9" + i, "广州新帖" + i, 1546100000 - i);
+        }
+        MainActivity main = openCommunity();
+        final ListView list = posts(main);
+        refusedPull(main, "/api/Shequ/getShequListByType");
+        pullUp(main);
+        waitFor(() -> postCount(list) == 9);
+
+        ((RecyclerView) main.findViewById(R.id.community_contribution_rv)).getChildAt(0).performClick();
+        UserHomeActivity home = next(main, UserHomeActivity.class); // user 3: seven posts
+        final ListView mine = posts(home);
+        waitFor(() -> mine.getAdapter() != null && postCount(mine) == 6);
+        refusedPull(home, "/api/Shequ/getMyPost");
+        pullUp(home);
+        waitFor(() -> postCount(mine) == 7);
+    }
+
+    /** The stand-in refuses the next page; its message shows. */
+    private void refusedPull(Activity act, String path) {
+        backend.forceCode(1, path, path);
+        pullUp(act);
+        waitForToast(path);
+    }
+
+    /** Slip: with the first post list refused, a city chosen or a category tapped crashed the tab. */
+    @Test
+    public void aCityOrCategoryChosenAfterARefusedFirstLoadListsItsPosts() {
+        backend.forceCode(1, "帖子加载失败", "/api/Shequ/getShequListByType");
+        MainActivity main = next(launch(), MainActivity.class);
+        click(main, R.id.iv_third);
+        waitForToast("帖子加载失败");
+        backend.forceCode(1, "北京帖子加载失败", "/api/Shequ/getShequListByType");
+        click(main, R.id.community_address_tv);
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+                .putExtra("intentkey_choice_city_name", "北京市").putExtra("intentkey_choice_city_id", "110100"));
+        waitForToast("北京帖子加载失败");
+        ((LinearLayout) main.findViewById(R.id.community_post_lable_layout)).getChildAt(1).performClick();
+        final ListView list = posts(main);
+        waitFor(() -> list.getAdapter() != null && postCount(list) == 1);
+        assertEquals("水电验收要注意的五个细节。", rowText(list, 0, R.id.post_item_content_tv));
     }
 
     private static int uploaded(RecyclerView photos) {

@@ -329,12 +329,14 @@ public class CommunityFragment extends BaseFragment implements AdapterView.OnIte
                     }
                     initPost(httpResult.getData().getData());
                 } else {
+                    page--;
                     showToast(httpResult.getMessage());
                 }
             }
 
             @Override
             public void onFailure(HttpInfo info) {
+                page--;
                 communityPostListview.onRefreshComplete(true);
                 dismissProgressDialog();
                 showToast(getActivity().getString(R.string.network_error));
@@ -454,8 +456,10 @@ public class CommunityFragment extends BaseFragment implements AdapterView.OnIte
                     // Switching tag clears the posts and starts again from page 1 with pull-up
                     // enabled again, since the last page may have disabled it.
                     typeId = (String) radioButton.getTag();
-                    mPostData.clear();
-                    mPostAdapter.notifyDataSetChanged();
+                    if (mPostAdapter != null) {
+                        mPostData.clear();
+                        mPostAdapter.notifyDataSetChanged();
+                    }
                     page = 1;
                     communityPostListview.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
                     getPostList();
@@ -558,7 +562,10 @@ public class CommunityFragment extends BaseFragment implements AdapterView.OnIte
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Subtracts 2 for the two list headers; a tap on a header gives a negative index here.
+        // Subtracts 2 for the two list headers; a tap on a header is not a post.
+        if (position < 2) {
+            return;
+        }
         String postId = mPostData.get(position - 2).getId();
         Intent intent = new Intent(getActivity(), PostDetailsActivity.class);
         intent.putExtra("intentkey_post_id", postId);
@@ -607,7 +614,7 @@ public class CommunityFragment extends BaseFragment implements AdapterView.OnIte
 
     @Override
     public void onRefresh(PullToRefreshBase refreshView) {
-        // Pull-up asks for the page after the one last returned.
+        // Pull-up asks for the page after the one last returned; a failed load moves page back.
         page++;
         getPostList();
     }
@@ -627,10 +634,11 @@ public class CommunityFragment extends BaseFragment implements AdapterView.OnIte
                     break;
             }
 
-            // Any RESULT_OK reloads from page 1. This assumes mPostAdapter was already created by
-            // an earlier load.
-            mPostData.clear();
-            mPostAdapter.notifyDataSetChanged();
+            // Any RESULT_OK reloads from page 1; there is nothing to clear before a first load.
+            if (mPostAdapter != null) {
+                mPostData.clear();
+                mPostAdapter.notifyDataSetChanged();
+            }
             page = 1;
             communityPostListview.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
             getPostList();

@@ -145,9 +145,10 @@ public class ReleasePostActivity extends BaseActivity implements BaseActivity.Ph
         showProgressDialog();
         String img = "";
         for (int i = 0; i < mUpLoadImgEntities.size(); i++) {
-            // Every entity is joined whatever its state, so an image still uploading contributes
-            // its current getUrl() value.
-            img = img + mUpLoadImgEntities.get(i).getUrl() + ",";
+            // Only uploaded images (state 1) have a URL; one still uploading or failed is left out.
+            if (mUpLoadImgEntities.get(i).getState() == 1) {
+                img = img + mUpLoadImgEntities.get(i).getUrl() + ",";
+            }
         }
         if (!TextUtils.isEmpty(img)) {
             img = img.substring(0, img.length() - 1);

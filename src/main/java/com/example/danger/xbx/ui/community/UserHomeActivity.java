@@ -180,12 +180,14 @@ public class UserHomeActivity extends BaseActivity implements AdapterView.OnItem
                     }
                     initPostList(postListResp.getData().getData());
                 }else {
+                    page--;
                     showToast(postListResp.getMessage());
                 }
             }
 
             @Override
             public void onFailure(HttpInfo info) {
+                page--;
                 userHomePostListview.onRefreshComplete(true);
                 dismissProgressDialog();
                 showToast(getString(R.string.network_error));
@@ -412,7 +414,7 @@ public class UserHomeActivity extends BaseActivity implements AdapterView.OnItem
     @Override
     public void onRefresh(PullToRefreshBase refreshView) {
         // The next page is requested. page is overwritten with the server's current_page when the
-        // response arrives.
+        // response arrives, and moved back when the request fails.
         page = page+1;
         getPostList();
     }
