@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs D1–D3: discounts, designers and workers, from the home tab's tiles. */
@@ -49,6 +50,7 @@ public class DiscountJobsTest extends AppTestBase {
         click(discount, R.id.discount_couponreceive_tv2);
         waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(claimed("2"));
+        refusedPull(discount.findViewById(R.id.discount_activity_scrollview), "/api/Groupbuying/getGroupBuyingList");
         pull(discount.findViewById(R.id.discount_activity_scrollview));
         waitFor(() -> count(groupBuys) == 7);
         groupBuys.performItemClick(groupBuys.getChildAt(6), 6, 6);
@@ -58,6 +60,7 @@ public class DiscountJobsTest extends AppTestBase {
         ActivityListActivity activities = next(discount, ActivityListActivity.class);
         final PullToRefreshBase<ListView> acts = activities.findViewById(R.id.assemblelist_listview);
         waitFor(() -> count(acts.getRefreshableView()) == 7);
+        refusedPull(acts, "/api/Activity/activityList");
         pull(acts);
         waitFor(() -> count(acts.getRefreshableView()) == 8);
         ListView actList = acts.getRefreshableView();
@@ -70,6 +73,7 @@ public class DiscountJobsTest extends AppTestBase {
         waitFor(() -> count(list.getRefreshableView()) == 7);
         list.getRefreshableView().getChildAt(3).findViewById(R.id.coupon_receive_tv).performClick();
         waitFor(() -> claimed("3"));
+        refusedPull(list, "/api/Activity/conpouList");
         pull(list);
         waitFor(() -> count(list.getRefreshableView()) == 8);
     }
@@ -79,6 +83,7 @@ public class DiscountJobsTest extends AppTestBase {
         SeekDesignerActivity seek = fromHome(R.id.item6, SeekDesignerActivity.class);
         final ListView designers = seek.findViewById(R.id.seekdesigner_designer_listview);
         waitFor(() -> count(designers) == 6);
+        refusedPull(seek.findViewById(R.id.seekdesigner_scrollview), "/api/Discase/designerList");
         pull(seek.findViewById(R.id.seekdesigner_scrollview));
         waitFor(() -> count(designers) == 7);
         click(seek, R.id.seekdesigner_style_tv);
@@ -93,12 +98,14 @@ public class DiscountJobsTest extends AppTestBase {
 
         designers.getChildAt(0).findViewById(R.id.designer_item_yuyue_tv).performClick();
         ReserveDesignerActivity reserve = next(seek, ReserveDesignerActivity.class);
+        refusedPicker(reserve, R.id.reservedesigner_project_type_tv, "/api/Yuyueorder/gettype");
         fillForm(reserve);
         assertEquals("你的预约信息提交成功", submit(reserve, R.id.reservedesigner_submit_btn));
         assertEquals("2", last("reservations").get("type"));
 
         click(seek, R.id.seekdesigner_quiz_iv);
         final CustomizedActivity custom = next(seek, CustomizedActivity.class);
+        refusedPicker(custom, R.id.reservedesigner_project_type_tv, "/api/Yuyueorder/gettype");
         fillForm(custom);
         final int before = backend.table("reservations").size();
         click(custom, R.id.customized_submit_tv);
@@ -139,6 +146,7 @@ public class DiscountJobsTest extends AppTestBase {
         click(seek, R.id.seekworker_release_tv);
         ReserveDesignerActivity reserve = next(seek, ReserveDesignerActivity.class);
         fillForm(reserve);
+        refusedPicker(reserve, R.id.reservedesigner_workertype_tv, "/api/Worker/getWorkerType");
         click(reserve, R.id.reservedesigner_workertype_tv);
         pick(R.id.wheelview_singleline_confirm_tv, 1);
         type(reserve, R.id.reservedesigner_number_edit, "2");
@@ -163,6 +171,7 @@ public class DiscountJobsTest extends AppTestBase {
         final ListView workers = seek.findViewById(R.id.seekworker_worker_listview);
         ViewGroup tabs = seek.findViewById(R.id.seekworker_workertype_ll);
         waitFor(() -> count(workers) == 6 && tabs.getChildCount() == 4);
+        refusedPull(scroll, "/api/Worker/getWorkerTypeList");
         pull(scroll);
         waitFor(() -> count(workers) == 7);
         tabs.getChildAt(1).performClick();
@@ -212,6 +221,21 @@ public class DiscountJobsTest extends AppTestBase {
         click(act, button);
         waitFor(() -> backend.table("reservations").size() == before + 1 && act.isFinishing());
         return text(next(act, PayResultActivity.class), R.id.payresult_type_tv);
+    }
+
+    /** The stand-in refuses a picker's list: its message shows and the progress dialog closes. */
+    private void refusedPicker(Activity act, int field, String path) {
+        backend.forceCode(1, path, path);
+        click(act, field);
+        waitFor(() -> path.equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The stand-in refuses the next page: its message shows, and the next pull asks for that page again. */
+    private void refusedPull(PullToRefreshBase<?> ptr, String path) {
+        backend.forceCode(1, path, path);
+        pull(ptr);
+        waitFor(() -> path.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Waits for the picker dialog, turns its wheel to an item (or leaves it), and confirms. */

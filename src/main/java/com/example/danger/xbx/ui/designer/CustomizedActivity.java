@@ -233,9 +233,8 @@ public class CustomizedActivity extends BaseActivity implements ChoiceCityDialog
         new HttpServer(mContext).projectType(new GsonCallBack<CommunityTypeResp>() {
             @Override
             public void onSuccess(CommunityTypeResp mCommunityTypeResp) {
+                httpOnSuccess(mCommunityTypeResp);
                 if (mCommunityTypeResp.getCode() == 0) {
-                    // Called only when the code is 0; on a non-zero code only a toast is shown.
-                    httpOnSuccess(mCommunityTypeResp);
 
                     List<SingleRowWheelViewBean> singleRowWheelViewBeanList = new ArrayList<>();
 

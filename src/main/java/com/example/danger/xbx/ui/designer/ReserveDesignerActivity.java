@@ -315,10 +315,8 @@ public class ReserveDesignerActivity extends BaseActivity implements ChoiceCityD
         new HttpServer(mContext).getWorkType(new GsonCallBack<WorkTypeResp>() {
             @Override
             public void onSuccess(WorkTypeResp response) {
-                // With a non-zero code httpOnSuccess is not called, so the progress dialog is not
-                // dismissed on this path.
+                httpOnSuccess(response);
                 if (response.getCode() == 0) {
-                    httpOnSuccess(response);
                     List<SingleRowWheelViewBean> list = new ArrayList<>();
                     List<WorkTypeResp.DataBean> r = response.getData();
                     // An empty list still opens the wheel dialog. A null data list would throw
@@ -361,8 +359,8 @@ public class ReserveDesignerActivity extends BaseActivity implements ChoiceCityD
         new HttpServer(mContext).projectType(new GsonCallBack<CommunityTypeResp>() {
             @Override
             public void onSuccess(CommunityTypeResp response) {
+                httpOnSuccess(response);
                 if (response.getCode() == 0) {
-                    httpOnSuccess(response);
                     List<SingleRowWheelViewBean> list = new ArrayList<>();
                     List<CommunityTypeResp.DataBean> r = response.getData();
                     for (CommunityTypeResp.DataBean b : r) {

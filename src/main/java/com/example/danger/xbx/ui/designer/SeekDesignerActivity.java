@@ -180,12 +180,14 @@ public class SeekDesignerActivity extends BaseActivity implements PullToRefreshB
                         addData(designerResp.getData().getData());
                         break;
                     default:
+                        currentPage--;
                         showToast(designerResp.getMessage());
                 }
             }
 
             @Override
             public void onFailure(HttpInfo info) {
+                currentPage--;
                 seekdesignerScrollview.onRefreshComplete(true);
                 dismissProgressDialog();
                 showToast(mContext.getString(R.string.network_error));
@@ -207,7 +209,7 @@ public class SeekDesignerActivity extends BaseActivity implements PullToRefreshB
 
     @Override
     public void onRefresh(PullToRefreshBase refreshView) {
-        // The page is moved ahead before the request; a failed request leaves it moved ahead.
+        // The page is moved ahead before the request; a failed request moves it back.
         currentPage++;
         getDesignerList();
     }

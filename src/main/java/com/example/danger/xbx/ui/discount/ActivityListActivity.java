@@ -80,12 +80,14 @@ public class ActivityListActivity extends BaseActivity implements AdapterView.On
                         mAdapter.notifyDataSetChanged();
                         break;
                     default:
+                        page--;
                         showToast(resp.getMessage());
                 }
             }
 
             @Override
             public void onFailure(HttpInfo info) {
+                page--;
                 assemblelistListview.onRefreshComplete(true);
                 dismissProgressDialog();
                 showToast(mContext.getString(R.string.network_error));
@@ -102,8 +104,8 @@ public class ActivityListActivity extends BaseActivity implements AdapterView.On
 
     @Override
     public void onRefresh(PullToRefreshBase refreshView) {
-        // Moved ahead before the request; on failure the next pull asks for the page after the
-        // failed one.
+        // Moved ahead before the request; a failed request moves it back, so the next pull asks
+        // for the failed page again.
         page++;
         getAssemble();
     }

@@ -83,12 +83,14 @@ public class CouponActivity extends BaseActivity implements PullToRefreshBase.On
                         mAdapter.notifyDataSetChanged();
                         break;
                     default:
+                        page--;
                         showToast(resp.getMessage());
                 }
             }
 
             @Override
             public void onFailure(HttpInfo info) {
+                page--;
                 couponlistListview.onRefreshComplete(true);
                 dismissProgressDialog();
                 showToast(mContext.getString(R.string.network_error));
@@ -103,7 +105,7 @@ public class CouponActivity extends BaseActivity implements PullToRefreshBase.On
 
     @Override
     public void onRefresh(PullToRefreshBase refreshView) {
-        // The page is moved ahead before the request is made.
+        // The page is moved ahead before the request is made, and back when it fails.
         page++;
         getCouponList();
     }

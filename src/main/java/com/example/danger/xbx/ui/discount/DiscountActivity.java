@@ -217,12 +217,14 @@ public class DiscountActivity extends BaseActivity implements AdapterView.OnItem
                     mData.addAll(resp.getData().getData());
                     mAdapter.notifyDataSetChanged();
                 } else {
+                    page--;
                     showToast(resp.getMessage());
                 }
             }
 
             @Override
             public void onFailure(HttpInfo info) {
+                page--;
                 discountActivityScrollview.onRefreshComplete(true);
                 dismissProgressDialog();
                 showToast(mContext.getString(R.string.network_error));
@@ -298,8 +300,7 @@ public class DiscountActivity extends BaseActivity implements AdapterView.OnItem
 
     @Override
     public void onRefresh(PullToRefreshBase refreshView) {
-        // Moves to the next page before the request is sent; on failure the counter stays
-        // advanced.
+        // Moves to the next page before the request is sent; on failure the counter moves back.
         page ++;
         getAssemble();
     }

@@ -280,12 +280,14 @@ public class SeekWorkerActivity extends BaseActivity implements PullToRefreshBas
                     // before calling getWorkerList.
                     initWorker(respons.getData().getData());
                 } else {
+                    page--;
                     showToast(respons.getMessage());
                 }
             }
 
             @Override
             public void onFailure(HttpInfo info) {
+                page--;
                 seekworkerScrollview.onRefreshComplete(true);
                 dismissProgressDialog();
                 showToast(mContext.getString(R.string.network_error));
