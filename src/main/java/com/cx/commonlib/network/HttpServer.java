@@ -202,7 +202,7 @@ public class HttpServer {
      */
     public void getContribution(GsonCallBack<ContributionResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Shequ/getShequUserList", new BaseRequest(),
+        httpUtils.HttpPost("https://api.homedecor.example/api/Shequ/getShequUserList", new BaseRequest(),
                 ContributionResp.class, gsonCallBack);
     }
 
@@ -211,7 +211,7 @@ public class HttpServer {
      */
     public void getHotActivity(GsonCallBack<HotActivityResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Shequ/getHotAction", new BaseRequest(),
+        httpUtils.HttpPost("https://api.homedecor.example/api/Shequ/getHotAction", new BaseRequest(),
                 HotActivityResp.class, gsonCallBack);
     }
 
@@ -220,7 +220,7 @@ public class HttpServer {
      */
     public void getCommunityType(GsonCallBack<CommunityTypeResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Shequ/getType", new BaseRequest(),
+        httpUtils.HttpPost("https://api.homedecor.example/api/Shequ/getType", new BaseRequest(),
                 CommunityTypeResp.class, gsonCallBack);
     }
 
@@ -229,7 +229,7 @@ public class HttpServer {
      */
     public void getPostList(PostListReq req, GsonCallBack<PostListResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Shequ/getShequListByType", req,
+        httpUtils.HttpPost("https://api.homedecor.example/api/Shequ/getShequListByType", req,
                 PostListResp.class, gsonCallBack);
     }
 
@@ -238,7 +238,7 @@ public class HttpServer {
      */
     public void getMinePost(MinePostReq req, GsonCallBack<PostListResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Shequ/getMyPost", req,
+        httpUtils.HttpPost("https://api.homedecor.example/api/Shequ/getMyPost", req,
                 PostListResp.class, gsonCallBack);
     }
 
@@ -247,7 +247,7 @@ public class HttpServer {
      */
     public void getMoneyNum(UserIdReq req, GsonCallBack<MyMonneyResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Redcart/getTotalRedCart", req,
+        httpUtils.HttpPost("https://api.homedecor.example/api/Redcart/getTotalRedCart", req,
                 MyMonneyResp.class, gsonCallBack);
     }
 
@@ -258,7 +258,7 @@ public class HttpServer {
     public void getPostDetails(String id, GsonCallBack<PostDetailsResp> gsonCallBack) {
         IdReq req = new IdReq(id);
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Shequ/postInfo", req,
+        httpUtils.HttpPost("https://api.homedecor.example/api/Shequ/postInfo", req,
                 PostDetailsResp.class, gsonCallBack);
     }
 
@@ -270,7 +270,7 @@ public class HttpServer {
      */
     public void getBaner(BanerTypeReq req, GsonCallBack<BanerResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/index/getbaner", req, BanerResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/index/getbaner", req, BanerResp.class, gsonCallBack);
     }
 
     /**
@@ -280,7 +280,7 @@ public class HttpServer {
      */
     public void getTopNews(GsonCallBack<TopNewsResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/index/getHeadlines", null, TopNewsResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/index/getHeadlines", null, TopNewsResp.class, gsonCallBack);
     }
 
 
@@ -291,7 +291,7 @@ public class HttpServer {
      */
     public void getCreditInfo(GsonCallBack<CreditInfoResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/index/getcredit", null, CreditInfoResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/index/getcredit", null, CreditInfoResp.class, gsonCallBack);
     }
 
 
@@ -302,7 +302,7 @@ public class HttpServer {
      */
     public void getExposrue(GsonCallBack<TopNewsResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/index/getcomplaint", null, TopNewsResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/index/getcomplaint", null, TopNewsResp.class, gsonCallBack);
     }
 
     /**
@@ -312,7 +312,7 @@ public class HttpServer {
      */
     public void getRecomGood(ROQGoodsReq req, GsonCallBack<REQGoodsResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/index/getrecommend", req, REQGoodsResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/index/getrecommend", req, REQGoodsResp.class, gsonCallBack);
     }
 
 
@@ -323,7 +323,7 @@ public class HttpServer {
      */
     public void getVRList(ViewStyleReq req, GsonCallBack<VRListResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Cases/getVrList", req, VRListResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Cases/getVrList", req, VRListResp.class, gsonCallBack);
     }
 
     /**
@@ -333,7 +333,7 @@ public class HttpServer {
      */
     public void getViewList(ViewStyleReq req, GsonCallBack<ViewListResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Mito/getMito", req, ViewListResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Mito/getMito", req, ViewListResp.class, gsonCallBack);
     }
 
 
@@ -344,7 +344,7 @@ public class HttpServer {
      */
     public void getCaseList(ViewStyleReq req, GsonCallBack<CaseListResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Cases/getCaseList", req, CaseListResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Cases/getCaseList", req, CaseListResp.class, gsonCallBack);
     }
 
 
@@ -355,7 +355,7 @@ public class HttpServer {
      */
     public void getTenderList(GsonCallBack<TenderingResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Companly/getTendering", null, TenderingResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Companly/getTendering", null, TenderingResp.class, gsonCallBack);
     }
 
 
@@ -366,7 +366,7 @@ public class HttpServer {
      */
     public void getCompanyList(CompanyListReq req, GsonCallBack<CompanyListResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Companly/getCompanylist", req, CompanyListResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Companly/getCompanylist", req, CompanyListResp.class, gsonCallBack);
     }
 
 
@@ -377,7 +377,7 @@ public class HttpServer {
      */
     public void getStarList(GsonCallBack<StarListResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/shop/getStarList", null, StarListResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/shop/getStarList", null, StarListResp.class, gsonCallBack);
     }
 
 
@@ -388,7 +388,7 @@ public class HttpServer {
      */
     public void getFireList(GsonCallBack<FireListResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Shop/getFireList", null, FireListResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Shop/getFireList", null, FireListResp.class, gsonCallBack);
     }
 
 
@@ -399,7 +399,7 @@ public class HttpServer {
      */
     public void getShopCompany(PageReq req, GsonCallBack<ShopCompanyResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/shop/getCompanylist", req, ShopCompanyResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/shop/getCompanylist", req, ShopCompanyResp.class, gsonCallBack);
     }
 
 
@@ -410,7 +410,7 @@ public class HttpServer {
      */
     public void getDesignerList(DesignerListReq req, GsonCallBack<DesignerResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Discase/designerList", req, DesignerResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Discase/designerList", req, DesignerResp.class, gsonCallBack);
     }
 
 
@@ -421,7 +421,7 @@ public class HttpServer {
      */
     public void getStarTeam(GsonCallBack<StarTeamResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Worker/getStarGroup", new BaseRequest(), StarTeamResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Worker/getStarGroup", new BaseRequest(), StarTeamResp.class, gsonCallBack);
     }
 
 
@@ -432,7 +432,7 @@ public class HttpServer {
      */
     public void getStarWorker(GsonCallBack<StarWorkerListResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Worker/getStarList", new BaseRequest(), StarWorkerListResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Worker/getStarList", new BaseRequest(), StarWorkerListResp.class, gsonCallBack);
     }
 
     /**
@@ -442,7 +442,7 @@ public class HttpServer {
      */
     public void getWorkType(GsonCallBack<WorkTypeResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Worker/getWorkerType", new BaseRequest(), WorkTypeResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Worker/getWorkerType", new BaseRequest(), WorkTypeResp.class, gsonCallBack);
     }
 
     /**
@@ -452,7 +452,7 @@ public class HttpServer {
      */
     public void getWorkerList(WorkerListReq req, GsonCallBack<WorkerListResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Worker/getWorkerTypeList", req, WorkerListResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Worker/getWorkerTypeList", req, WorkerListResp.class, gsonCallBack);
     }
 
     /**
@@ -462,7 +462,7 @@ public class HttpServer {
      */
     public void getCheckCreditList(CheckCreditReq req, GsonCallBack<CheckCreditListResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Credit/getCreditList", req, CheckCreditListResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Credit/getCreditList", req, CheckCreditListResp.class, gsonCallBack);
     }
 
     /**
@@ -472,7 +472,7 @@ public class HttpServer {
      */
     public void getCreditLIST(TypeReq req, GsonCallBack<CreditLISTResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Credit/getTypeCredit", req, CreditLISTResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Credit/getTypeCredit", req, CreditLISTResp.class, gsonCallBack);
     }
 
 
@@ -486,7 +486,7 @@ public class HttpServer {
         UserIdReq userIdReq = new UserIdReq();
         userIdReq.setUserid(uid);
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Shequ/getuserInfoById", userIdReq, UserInfoResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Shequ/getuserInfoById", userIdReq, UserInfoResp.class, gsonCallBack);
     }
 
 
@@ -497,7 +497,7 @@ public class HttpServer {
         UserIdReq userIdReq = new UserIdReq();
         userIdReq.setUserid(uid);
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Shequ/getMyhomeImg", userIdReq, RenovationResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Shequ/getMyhomeImg", userIdReq, RenovationResp.class, gsonCallBack);
     }
 
 
@@ -508,7 +508,7 @@ public class HttpServer {
      */
     public void getCityList(GsonCallBack<CityListResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Area/getAreaList", null, CityListResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Area/getAreaList", null, CityListResp.class, gsonCallBack);
     }
 
     /**
@@ -520,7 +520,7 @@ public class HttpServer {
     public void upLoadImg(String url, GsonCallBack<UploadResp> gsonCallBack) {
         UpLoadReq loadReq = new UpLoadReq(url);
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Area/uplaodimg", loadReq, UploadResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Area/uplaodimg", loadReq, UploadResp.class, gsonCallBack);
     }
 
     /**
@@ -531,7 +531,7 @@ public class HttpServer {
      */
     public void releasePost(ReleasePostReq req, GsonCallBack<NotDataResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Shequ/addPost", req, NotDataResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Shequ/addPost", req, NotDataResp.class, gsonCallBack);
     }
 
 
@@ -543,7 +543,7 @@ public class HttpServer {
      */
     public void getShopList(TypePageReq req, GsonCallBack<ShopListResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Shop/typeList", req, ShopListResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Shop/typeList", req, ShopListResp.class, gsonCallBack);
     }
 
 
@@ -554,7 +554,7 @@ public class HttpServer {
      */
     public void getShopClass(GsonCallBack<ShopClassResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/shop/getclassification", null, ShopClassResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/shop/getclassification", null, ShopClassResp.class, gsonCallBack);
     }
 
 
@@ -566,7 +566,7 @@ public class HttpServer {
      */
     public void getAllcommet(AllCommetReq req, GsonCallBack<AllCommetResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Shequ/getCommetAll", req, AllCommetResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Shequ/getCommetAll", req, AllCommetResp.class, gsonCallBack);
     }
 
 
@@ -601,7 +601,7 @@ public class HttpServer {
      */
     public void addComment(CommentReq req, GsonCallBack<NotDataResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Shequ/addComment", req, NotDataResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Shequ/addComment", req, NotDataResp.class, gsonCallBack);
     }
 
 
@@ -613,7 +613,7 @@ public class HttpServer {
      */
     public void getOrderList(OrderParamReq req, GsonCallBack<OrderParamResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Goodsorder/orderList", req, OrderParamResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Goodsorder/orderList", req, OrderParamResp.class, gsonCallBack);
     }
 
 
@@ -625,7 +625,7 @@ public class HttpServer {
      */
     public void getSystemNews(PagingReq req, GsonCallBack<SystemNewsResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Information/getInformationList", req, SystemNewsResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Information/getInformationList", req, SystemNewsResp.class, gsonCallBack);
     }
 
 
@@ -636,7 +636,7 @@ public class HttpServer {
      */
     public void getDesignStyle(GsonCallBack<DesignStyleResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Discase/getMarkcList", new BaseRequest(), DesignStyleResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Discase/getMarkcList", new BaseRequest(), DesignStyleResp.class, gsonCallBack);
     }
 
     /**
@@ -647,7 +647,7 @@ public class HttpServer {
      */
     public void reserve(ReserveReq req, GsonCallBack<NotDataResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Yuyueorder/add", req, NotDataResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Yuyueorder/add", req, NotDataResp.class, gsonCallBack);
     }
 
 
@@ -659,7 +659,7 @@ public class HttpServer {
      */
     public void getUserInfoDate(GetUserInfoReq req, GsonCallBack<GetUserInfoResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/User/getUserInfo", req, GetUserInfoResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/User/getUserInfo", req, GetUserInfoResp.class, gsonCallBack);
     }
 
     /**
@@ -670,7 +670,7 @@ public class HttpServer {
      */
     public void ComplantLodge(ComplaintReq req, GsonCallBack<NotDataResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Complant/todoComplant", req, NotDataResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Complant/todoComplant", req, NotDataResp.class, gsonCallBack);
     }
 
 
@@ -681,7 +681,7 @@ public class HttpServer {
      */
     public void getCitys(GsonCallBack<CityResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Area/getAreaAll", new BaseRequest(), CityResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Area/getAreaAll", new BaseRequest(), CityResp.class, gsonCallBack);
     }
 
 
@@ -693,7 +693,7 @@ public class HttpServer {
      */
     public void getYuYueList(User_idReq req, GsonCallBack<MakeResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Yuyueorder/orderList", req, MakeResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Yuyueorder/orderList", req, MakeResp.class, gsonCallBack);
     }
 
     /**
@@ -703,7 +703,7 @@ public class HttpServer {
      */
     public void getUserType(GsonCallBack<UserTypeResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Complant/toComplant", null, UserTypeResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Complant/toComplant", null, UserTypeResp.class, gsonCallBack);
     }
 
 
@@ -715,7 +715,7 @@ public class HttpServer {
      */
     public void applyFormolCheck(FormolCheckReq req, GsonCallBack<NotDataResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Inspect/add", req, NotDataResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Inspect/add", req, NotDataResp.class, gsonCallBack);
     }
 
     /**
@@ -726,7 +726,7 @@ public class HttpServer {
      */
     public void addRenovationImg(AddRenovationImgReq req, GsonCallBack<NotDataResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Shequ/addMyHomeImg", req, NotDataResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Shequ/addMyHomeImg", req, NotDataResp.class, gsonCallBack);
     }
 
 
@@ -739,7 +739,7 @@ public class HttpServer {
         HttpUtils httpUtils = new HttpUtils(context);
         UserIdReq req = new UserIdReq();
         req.setUserid(uid);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Goodscar/getGoodsCarList", req, ShoppingCartResq.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Goodscar/getGoodsCarList", req, ShoppingCartResq.class, gsonCallBack);
     }
 
     /**
@@ -763,7 +763,7 @@ public class HttpServer {
         HttpUtils httpUtils = new HttpUtils(context);
         UserIdReq req = new UserIdReq();
         req.setUserid(uid);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Goodscar/getConfirmOrderList", req, ConfirmOrderResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Goodscar/getConfirmOrderList", req, ConfirmOrderResp.class, gsonCallBack);
     }
 
 
@@ -789,7 +789,7 @@ public class HttpServer {
         HttpUtils httpUtils = new HttpUtils(context);
         UserIdReq req = new UserIdReq();
         req.setUserid(uid);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Addr/getAddrList", req, ReceivingAddressResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Addr/getAddrList", req, ReceivingAddressResp.class, gsonCallBack);
     }
 
 
@@ -803,7 +803,7 @@ public class HttpServer {
         HttpUtils httpUtils = new HttpUtils(context);
         UserIdReq req = new UserIdReq();
         req.setUserid(uid);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Addr/getState", req, DefaultAddressResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Addr/getState", req, DefaultAddressResp.class, gsonCallBack);
     }
 
 
@@ -826,7 +826,7 @@ public class HttpServer {
      */
     public void editUserInfo(EditUserInfoReq req, GsonCallBack<NotDataResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/User/setUserInfo", req, NotDataResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/User/setUserInfo", req, NotDataResp.class, gsonCallBack);
     }
 
 
@@ -838,7 +838,7 @@ public class HttpServer {
      */
     public void addFitmentBao(AddFitmentBaoReq req, GsonCallBack<NotDataResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Zhuangxioubao/add", req, NotDataResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Zhuangxioubao/add", req, NotDataResp.class, gsonCallBack);
     }
 
 
@@ -847,7 +847,7 @@ public class HttpServer {
      */
     public void getPayInfo(PayReq req, GsonCallBack<PayResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Topay/todopay", req, PayResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Topay/todopay", req, PayResp.class, gsonCallBack);
     }
 
     /**
@@ -855,7 +855,7 @@ public class HttpServer {
      */
     public void usJoin(UsJionReq req, GsonCallBack<BaseRespons> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/user/enter", req, BaseRespons.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/user/enter", req, BaseRespons.class, gsonCallBack);
     }
 
     /**
@@ -863,7 +863,7 @@ public class HttpServer {
      */
     public void getAssembleList(PageReq req, GsonCallBack<AssembleResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Groupbuying/getGroupBuyingList", req, AssembleResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Groupbuying/getGroupBuyingList", req, AssembleResp.class, gsonCallBack);
     }
 
 
@@ -872,7 +872,7 @@ public class HttpServer {
      */
     public void getCoupon(GsonCallBack<CouponResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Activity/conpouLimitTwo", new BaseRequest(), CouponResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Activity/conpouLimitTwo", new BaseRequest(), CouponResp.class, gsonCallBack);
     }
 
     /**
@@ -880,7 +880,7 @@ public class HttpServer {
      */
     public void getCouponList(PageReq req, GsonCallBack<CouponListResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Activity/conpouList", req, CouponListResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Activity/conpouList", req, CouponListResp.class, gsonCallBack);
     }
 
 
@@ -889,7 +889,7 @@ public class HttpServer {
      */
     public void receiveCoupon(ReceiveCouponReq req, GsonCallBack<NotDataResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Activity/getcoupon", req, NotDataResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Activity/getcoupon", req, NotDataResp.class, gsonCallBack);
     }
 
 
@@ -898,7 +898,7 @@ public class HttpServer {
      */
     public void getDiscountActivity(GsonCallBack<DiscountActivityResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Activity/activityOne", new BaseRequest(), DiscountActivityResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Activity/activityOne", new BaseRequest(), DiscountActivityResp.class, gsonCallBack);
     }
 
     /**
@@ -906,7 +906,7 @@ public class HttpServer {
      */
     public void freeDesign(FreeDesignReq req, GsonCallBack<NotDataResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Mianfei/zxyusuan", req, NotDataResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Mianfei/zxyusuan", req, NotDataResp.class, gsonCallBack);
     }
 
     /**
@@ -914,7 +914,7 @@ public class HttpServer {
      */
     public void mitoStyle(GsonCallBack<MitoStyleResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Mito/stely", null, MitoStyleResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Mito/stely", null, MitoStyleResp.class, gsonCallBack);
     }
 
     /**
@@ -922,7 +922,7 @@ public class HttpServer {
      */
     public void purchase(PurchaseReq req, GsonCallBack<ConfirmOrderResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/shop/setOrder", req, ConfirmOrderResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/shop/setOrder", req, ConfirmOrderResp.class, gsonCallBack);
     }
 
 
@@ -931,7 +931,7 @@ public class HttpServer {
      */
     public void addAssemble(AssemblePersonnelReq req, GsonCallBack<NotDataResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Groupbuying/add", req, NotDataResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Groupbuying/add", req, NotDataResp.class, gsonCallBack);
     }
 
 
@@ -940,7 +940,7 @@ public class HttpServer {
      */
     public void getAssemblePersonnel(AssemblePersonnelReq req, GsonCallBack<AssemblepersonnelResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Groupbuying/getuserList", req, AssemblepersonnelResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Groupbuying/getuserList", req, AssemblepersonnelResp.class, gsonCallBack);
     }
 
     /**
@@ -948,7 +948,7 @@ public class HttpServer {
      */
     public void getAssembleGoodsInfo(AssemblePersonnelReq req, GsonCallBack<AssembleGoodsInfoResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Groupbuying/confirmGroupBuy", req, AssembleGoodsInfoResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Groupbuying/confirmGroupBuy", req, AssembleGoodsInfoResp.class, gsonCallBack);
     }
 
     /**
@@ -956,7 +956,7 @@ public class HttpServer {
      */
     public void assembleSubmitOrder(AssembleSubmitOrderReq req, GsonCallBack<SubmitOrderResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Groupbuying/groupBuyingAddOrder", req, SubmitOrderResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Groupbuying/groupBuyingAddOrder", req, SubmitOrderResp.class, gsonCallBack);
     }
 
 
@@ -965,7 +965,7 @@ public class HttpServer {
      */
     public void projectType(GsonCallBack<CommunityTypeResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Yuyueorder/gettype", null, CommunityTypeResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Yuyueorder/gettype", null, CommunityTypeResp.class, gsonCallBack);
     }
 
     /**
@@ -973,7 +973,7 @@ public class HttpServer {
      */
     public void caseWithDrawal(CaseWithdrawalReq req, GsonCallBack<NotDataResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Redcart/getmoney", req, NotDataResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Redcart/getmoney", req, NotDataResp.class, gsonCallBack);
     }
 
 
@@ -982,7 +982,7 @@ public class HttpServer {
      */
     public void ruZhuMsg(IdReq req, GsonCallBack<RuZhuMsgResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Information/getuserinfoList", req, RuZhuMsgResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Information/getuserinfoList", req, RuZhuMsgResp.class, gsonCallBack);
     }
 
     /**
@@ -990,7 +990,7 @@ public class HttpServer {
      */
     public void noOffSele(NoOffSeleReq req, GsonCallBack<BaseRespons> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Information/addtogroup", req, BaseRespons.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Information/addtogroup", req, BaseRespons.class, gsonCallBack);
     }
 
     /**
@@ -998,7 +998,7 @@ public class HttpServer {
      */
     public void Search(SearchReq req, GsonCallBack<SearchResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Index/search", req, SearchResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Index/search", req, SearchResp.class, gsonCallBack);
     }
 
     /**
@@ -1006,7 +1006,7 @@ public class HttpServer {
      */
     public void SearchCompany(SearchReq req, GsonCallBack<SearchCompanyResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Companly/search", req, SearchCompanyResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Companly/search", req, SearchCompanyResp.class, gsonCallBack);
     }
 
     /**
@@ -1014,14 +1014,14 @@ public class HttpServer {
      */
     public void getSeekWorkerInfo(GsonCallBack<SeekWorkerInfoResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/worker/getzhaogongList", new BaseRequest(), SeekWorkerInfoResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/worker/getzhaogongList", new BaseRequest(), SeekWorkerInfoResp.class, gsonCallBack);
     }
     /**
      * 找工人获取详情
      */
     public void getSeekWorkerInfoDetails(IdReq req, GsonCallBack<OrderDetailsResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/worker/zhaogongxiangqin", req, OrderDetailsResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/worker/zhaogongxiangqin", req, OrderDetailsResp.class, gsonCallBack);
     }
 
     /**
@@ -1030,7 +1030,7 @@ public class HttpServer {
 
     public void thirdpartyLogin(ThirdpartyLoginReq req, GsonCallBack<LoginResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/User/dLogin", req, LoginResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/User/dLogin", req, LoginResp.class, gsonCallBack);
     }
 
     /**
@@ -1038,7 +1038,7 @@ public class HttpServer {
      */
     public void getActivityList(PageReq req, GsonCallBack<ActivityListResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Activity/activityList", req, ActivityListResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Activity/activityList", req, ActivityListResp.class, gsonCallBack);
     }
 
     /**
@@ -1047,7 +1047,7 @@ public class HttpServer {
 
     public void getZhaobiaoList(GsonCallBack<ZhaobiaoResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Companly/zhaobiaolist", null, ZhaobiaoResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Companly/zhaobiaolist", null, ZhaobiaoResp.class, gsonCallBack);
     }
 
     /**
@@ -1055,7 +1055,7 @@ public class HttpServer {
      */
     public void confirmOrder(ConfirmOrderReq req, GsonCallBack<NotDataResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Goodsorder/confirmOrder", req, NotDataResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Goodsorder/confirmOrder", req, NotDataResp.class, gsonCallBack);
     }
 
     /**
@@ -1064,7 +1064,7 @@ public class HttpServer {
 
     public void goodsOrderComment(GoodsOrderCommentReq req, GsonCallBack<NotDataResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Goodsorder/setcomment", req, NotDataResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Goodsorder/setcomment", req, NotDataResp.class, gsonCallBack);
     }
 
     /**
@@ -1072,7 +1072,7 @@ public class HttpServer {
      */
     public void goodsInfo(GoodsInfoReq req, GsonCallBack<GoodsInfoResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Goodsorder/getOrderInfo", req, GoodsInfoResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Goodsorder/getOrderInfo", req, GoodsInfoResp.class, gsonCallBack);
     }
 
     /**
@@ -1081,7 +1081,7 @@ public class HttpServer {
 
     public void deleOrder(OrderIdReq req, GsonCallBack<NotDataResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Goodsorder/toDoDelOrder", req, NotDataResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Goodsorder/toDoDelOrder", req, NotDataResp.class, gsonCallBack);
     }
 
     /**
@@ -1089,7 +1089,7 @@ public class HttpServer {
      */
     public void myReceipyList(MyReceipyReq req, GsonCallBack<MyReceipyResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Yuyueorder/myjiedanList", req, MyReceipyResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Yuyueorder/myjiedanList", req, MyReceipyResp.class, gsonCallBack);
     }
 
     /**
@@ -1097,7 +1097,7 @@ public class HttpServer {
      */
     public void receipyInfo(ReceipyInfoReq req, GsonCallBack<ReceipyInfoResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Yuyueorder/orderInfo", req, ReceipyInfoResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Yuyueorder/orderInfo", req, ReceipyInfoResp.class, gsonCallBack);
     }
 
     /**
@@ -1106,7 +1106,7 @@ public class HttpServer {
 
     public void orderTaking(OrderTakingReq req, GsonCallBack<NotDataResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Area/jiedan", req, NotDataResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Area/jiedan", req, NotDataResp.class, gsonCallBack);
     }
     /**
      * 预约选择公司
@@ -1114,7 +1114,7 @@ public class HttpServer {
 
     public void yuYueSeleCompany(YuyueSeleCompanyReq req, GsonCallBack<NotDataResp> gsonCallBack) {
         HttpUtils httpUtils = new HttpUtils(context);
-        httpUtils.HttpPost("http://api.homedecor.example/api/Yuyueorder/selectCompany", req, NotDataResp.class, gsonCallBack);
+        httpUtils.HttpPost("https://api.homedecor.example/api/Yuyueorder/selectCompany", req, NotDataResp.class, gsonCallBack);
     }
 
 

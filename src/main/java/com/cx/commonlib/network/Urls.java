@@ -2,7 +2,7 @@ package com.cx.commonlib.network;
 
 public class Urls {
     //                  查看手机号 注册 登录接口
-    public static final String url = "http://app-server.example";
+    public static final String url = "https://app-server.example";
     public static       String regis = url + "/api/User/getcode";
     public static       String valiSms = url + "/api/User/valiSms";
     public static       String regSetPass = url + "/api/User/regSetPass";
@@ -52,8 +52,8 @@ public class Urls {
     public static final String CASEA_INFO = url + "/index/casea/casedetails?";   //          匹配方案详情 h5
     public static final String USER_AGREEMENT_H5 = url + "/index/index//greement";   //          用户协议 h5
     public static final String SHARE_VIEW_H5 = url + "/index/index/share";   //          分享页面 h5
-    public static final String H5_ACTIVITY_DETAILS = "http://app-server.example/index/Petition/shopactive?";   //        活动详情 h5
-    public static final String H5_DESIGNERDETAILS = "http://app-server.example/index/designer/details.html?";   //         设计师详情
+    public static final String H5_ACTIVITY_DETAILS = "https://app-server.example/index/Petition/shopactive?";   //        活动详情 h5
+    public static final String H5_DESIGNERDETAILS = "https://app-server.example/index/designer/details.html?";   //         设计师详情
     public static final String TRADE_INFO_H5 = url + "/index/poor/bdetails?";   //         贸易详情 h5
     public static final String FREE_OFFER_H5 = "http://i.mjbang.cn/zhuanti/baojia.html";   //        免费报价 h5
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.alipay.sdk.app.PayTask;
 import com.example.danger.xbx.util.shares.PreferencesHelper;
 import com.example.danger.xbx.view.WebViewActivity;
+import com.okhttplib.OkHttpUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,9 +23,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendStandIn;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
+
+import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -54,6 +58,31 @@ public abstract class AppTestBase {
         backend.stop();
         // Every test starts unpaid: the Alipay stand-in's answer is a static that one test may set.
         PayTask.setAnswer(null);
+    }
+
+    /** The app's HTTP client (the OkHttp wrapper's own). */
+    protected static OkHttpClient client() {
+        try {
+            Field client = OkHttpUtil.class.getDeclaredField("CLIENT");
+            client.setAccessible(true);
+            return (OkHttpClient) client.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private String[] proxyPorts;
+
+    /** Takes the network away (the app's requests meet a closed port) or gives it back. */
+    protected void network(boolean up) {
+        if (!up) {
+            // Each finished call has handed its connection back, so that evictAll closes it.
+            waitFor(() -> client().dispatcher().runningCallsCount() == 0);
+            proxyPorts = new String[]{System.getProperty("http.proxyPort"), System.getProperty("https.proxyPort")};
+        }
+        System.setProperty("http.proxyPort", up ? proxyPorts[0] : "1");
+        System.setProperty("https.proxyPort", up ? proxyPorts[1] : "1");
+        client().connectionPool().evictAll();
     }
 
     protected static Context context() {

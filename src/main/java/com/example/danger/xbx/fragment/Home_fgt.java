@@ -240,7 +240,7 @@ public class Home_fgt extends BaseFragment implements View.OnClickListener, Pull
             case R.id.item4:
                 intent.setClass(getContext(), WebViewActivity.class);
                 // The user id is appended unencoded; an empty stored uid gives an empty parameter.
-                intent.putExtra("tag", "http://www.home-decor.example/index/Strategy/index?user_id=" + PreferencesHelper.getStringData("uid"));
+                intent.putExtra("tag", "https://www.home-decor.example/index/Strategy/index?user_id=" + PreferencesHelper.getStringData("uid"));
                 intent.putExtra("type", "装修攻略");
                 startActivity(intent);
                 break;
@@ -293,7 +293,7 @@ public class Home_fgt extends BaseFragment implements View.OnClickListener, Pull
 
             case R.id.rl_my_vill:
                 intent.setClass(getContext(), WebViewActivity.class);
-                intent.putExtra("tag", "http://www.home-decor.example/index/Residential/quarters?userid=" + PreferencesHelper.getStringData("uid"));
+                intent.putExtra("tag", "https://www.home-decor.example/index/Residential/quarters?userid=" + PreferencesHelper.getStringData("uid"));
                 intent.putExtra("type", "我的小区");
                 startActivity(intent);
                 break;
@@ -381,7 +381,7 @@ public class Home_fgt extends BaseFragment implements View.OnClickListener, Pull
                     public void loadBanner(XBanner banner, View view, int position) {
                         // getContext() returns null once the fragment is detached, and Glide.with
                         // rejects a null context.
-                        Glide.with(getContext()).load("http://www.home-decor.example" + respons.getData().get(position).getImgs())
+                        Glide.with(getContext()).load("https://www.home-decor.example" + respons.getData().get(position).getImgs())
                                 .into((ImageView) view);
                     }
                 });
@@ -473,7 +473,7 @@ public class Home_fgt extends BaseFragment implements View.OnClickListener, Pull
                 // Reads mList by position rather than dataBean. This relies on mList being the
                 // same list that was passed in, which getCreditInfo ensures.
                 Glide.with(getActivity())
-                        .load("http://www.home-decor.example" + mList.get(position).getLogo()).into(ivImg);
+                        .load("https://www.home-decor.example" + mList.get(position).getLogo()).into(ivImg);
 
                 tvName.setText(mList.get(position).getUsername());
                 tvCredit.setText("信用值" + mList.get(position).getCredit_value());
@@ -490,7 +490,7 @@ public class Home_fgt extends BaseFragment implements View.OnClickListener, Pull
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 Intent intent = new Intent(getContext(), WebViewActivity.class);
                 // Uses the captured data list, so the position must index into it.
-                intent.putExtra("tag", "http://www.home-decor.example/index/Credit/workercredit?user_id=" + data.get(position).getId());
+                intent.putExtra("tag", "https://www.home-decor.example/index/Credit/workercredit?user_id=" + data.get(position).getId());
                 startActivity(intent);
             }
 
@@ -576,8 +576,8 @@ public class Home_fgt extends BaseFragment implements View.OnClickListener, Pull
             protected void convert(ViewHolder holder, REQGoodsResp.DataBeanX.DataBean dataBean, int position) {
                 ImageView ivLogo = holder.getView(R.id.iv_logo);
                 ImageView ivImg = holder.getView(R.id.iv_img);
-                Glide.with(getContext()).load("http://www.home-decor.example" + dataBean.getCover_img()).into(ivLogo);
-                Glide.with(getContext()).load("http://www.home-decor.example" + dataBean.getLogo()).into(ivImg);
+                Glide.with(getContext()).load("https://www.home-decor.example" + dataBean.getCover_img()).into(ivLogo);
+                Glide.with(getContext()).load("https://www.home-decor.example" + dataBean.getLogo()).into(ivImg);
                 holder.setText(R.id.tv_title, dataBean.getTitle());
                 holder.setText(R.id.tv_name, dataBean.getUsername());
                 holder.setText(R.id.tv_tosee_munber, "浏览量" + dataBean.getTosee_munber() + "次");
@@ -588,7 +588,7 @@ public class Home_fgt extends BaseFragment implements View.OnClickListener, Pull
                     @Override
                     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                         Intent intent = new Intent(getContext(), WebViewActivity.class);
-                        intent.putExtra("tag", "http://www.home-decor.example/index/casea/casedetails?user_id="
+                        intent.putExtra("tag", "https://www.home-decor.example/index/casea/casedetails?user_id="
                                 + PreferencesHelper.getStringData("uid") + "&caseid="
                                 + dataBeans.get(position).getId());
                         startActivity(intent);

@@ -169,7 +169,7 @@ public class Min_fgt extends BaseFragment implements View.OnClickListener , Dlg_
                 break;
             case R.id.ll_about_us:
                 intent.setClass(getContext(), WebViewActivity.class);
-                intent.putExtra("tag", "http://app.example/index/index/about");
+                intent.putExtra("tag", "https://app.example/index/index/about");
                 startActivity(intent);
                 break;
             case R.id.ll_add_us:
@@ -292,7 +292,7 @@ public class Min_fgt extends BaseFragment implements View.OnClickListener , Dlg_
                 // Headimgurl is a path that is appended to the host; the avatar is loaded only
                 // when that path is not empty.
                 if (!TextUtils.isEmpty(response.getData().get(0).getHeadimgurl())) {
-                    Glide.with(getContext()).load("http://app.example" + response.getData().get(0).getHeadimgurl()).into(ivHead);
+                    Glide.with(getContext()).load("https://app.example" + response.getData().get(0).getHeadimgurl()).into(ivHead);
                 }
             }
 

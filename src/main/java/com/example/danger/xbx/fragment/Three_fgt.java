@@ -59,7 +59,7 @@ public class Three_fgt extends BaseFragment implements View.OnKeyListener {
         mWebSettings.setDomStorageEnabled(true);
 
         mWebView.setWebViewClient(new WebViewClient());
-        mWebView.loadUrl("http://app.example/index/Calculation/helper?userid=" + PreferencesHelper.getStringData("uid"));
+        mWebView.loadUrl("https://app.example/index/Calculation/helper?userid=" + PreferencesHelper.getStringData("uid"));
         return super.onCreateAnimation(transit, enter, nextAnim);
     }
 

@@ -54,7 +54,7 @@ public class DiscountJobsTest extends AppTestBase {
         pull(discount.findViewById(R.id.discount_activity_scrollview));
         waitFor(() -> count(groupBuys) == 7);
         groupBuys.performItemClick(groupBuys.getChildAt(6), 6, 6);
-        assertEquals("http://api.example/index/pintuan/pdetails?gid=7&userid=1", url(discount));
+        assertEquals("https://api.example/index/pintuan/pdetails?gid=7&userid=1", url(discount));
 
         click(discount, R.id.discount_activity_cove_iv);
         ActivityListActivity activities = next(discount, ActivityListActivity.class);
@@ -65,7 +65,7 @@ public class DiscountJobsTest extends AppTestBase {
         waitFor(() -> count(acts.getRefreshableView()) == 8);
         ListView actList = acts.getRefreshableView();
         actList.performItemClick(actList.getChildAt(1), 1, 1);
-        assertEquals("http://app.example/index/Petition/shopactive?userid=1&gameid=1", url(activities));
+        assertEquals("https://app.example/index/Petition/shopactive?userid=1&gameid=1", url(activities));
 
         click(discount, R.id.discount_morecoupon_tv);
         CouponActivity coupons = next(discount, CouponActivity.class);
@@ -91,7 +91,7 @@ public class DiscountJobsTest extends AppTestBase {
         waitFor(() -> count(designers) == 2);
         assertEquals("吴设计", name(designers, 0));
         designers.performItemClick(designers.getChildAt(1), 1, 1);
-        assertEquals("http://app.example/index/designer/details.html?uid=25&user_id=1", url(seek));
+        assertEquals("https://app.example/index/designer/details.html?uid=25&user_id=1", url(seek));
         click(seek, R.id.seekdesigner_credit_tv);
         waitFor(() -> count(designers) == 2);
         assertEquals("钱设计", name(designers, 0));
@@ -123,9 +123,9 @@ public class DiscountJobsTest extends AppTestBase {
         waitFor(() -> teams.getChildCount() > 0 && stars.getChildCount() == 4 && count(workers) == 6
                 && ticker.getChildCount() == 2);
         teams.getChildAt(0).performClick();
-        assertEquals("http://app.example/index/worker/details?company_id=3&user_id=1", url(seek));
+        assertEquals("https://app.example/index/worker/details?company_id=3&user_id=1", url(seek));
         workers.performItemClick(workers.getChildAt(4), 4, 4);
-        assertEquals("http://app.example/index/worker/details?company_id=5&user_id=1", url(seek));
+        assertEquals("https://app.example/index/worker/details?company_id=5&user_id=1", url(seek));
         ViewGroup tabs = seek.findViewById(R.id.seekworker_workertype_ll);
         assertEquals(4, tabs.getChildCount());
         tabs.getChildAt(2).performClick();
@@ -189,7 +189,7 @@ public class DiscountJobsTest extends AppTestBase {
         final ListView workers = seek.findViewById(R.id.seekworker_worker_listview);
         waitFor(() -> stars.getChildCount() == 4 && count(workers) == 6);
         stars.getChildAt(2).performClick();
-        assertEquals("http://app.example/index/worker/details?company_id=8&user_id=1", url(seek));
+        assertEquals("https://app.example/index/worker/details?company_id=8&user_id=1", url(seek));
     }
 
     private <T extends Activity> T fromHome(int tile, Class<T> screen) {

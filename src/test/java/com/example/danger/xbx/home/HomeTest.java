@@ -36,7 +36,6 @@ import com.example.danger.xbx.util.shares.PreferencesHelper;
 import com.example.danger.xbx.view.UpView;
 import com.example.danger.xbx.view.WebViewActivity;
 
-import backend.BackendStandIn;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -126,13 +125,11 @@ public class HomeTest extends AppTestBase {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
     }
 
-    /** Takes the backend away while a step runs (its requests fail as with no network), then back with its data. */
+    /** Takes the network away while a step runs (its requests fail), then gives it back. */
     void offline(Runnable step) {
-        Map<String, List<Map<String, Object>>> data = backend.data();
-        backend.stop();
+        network(false);
         step.run();
-        backend = BackendStandIn.start();
-        backend.data().putAll(data);
+        network(true);
     }
 
     /** A pull-up with no network, once the view has stopped loading (its footer gone). */

@@ -120,7 +120,7 @@ public class MallTest extends AppTestBase {
         assertEquals(2, backend.table("cart").size());
 
         clickIn(cart, rv, 0, 0);
-        assertEquals("http://mall.example/index/Product/details?goodsid=1&userid=1",
+        assertEquals("https://mall.example/index/Product/details?goodsid=1&userid=1",
                 next(cart, WebViewActivity.class).getIntent().getStringExtra("tag"));
         clickIn(cart, rv, 0, R.id.shoppingcart_item_selectionall_cb);
         click(cart, R.id.shoppingcart_act_settlement_tv);
@@ -158,7 +158,7 @@ public class MallTest extends AppTestBase {
     @Test
     public void buyNowFromTheProductPage() {
         storeUser();
-        WebViewActivity web = page("http://mall.example/index/Product/details?goodsid=2&userid=1");
+        WebViewActivity web = page("https://mall.example/index/Product/details?goodsid=2&userid=1");
         app(web).buyNow("{\"user_id\":\"1\",\"shop_id\":\"1\",\"goods_id\":\"2\",\"attr_id\":\"\","
                 + "\"attr_name\":\"800×800mm\",\"attr_price\":168,\"order_muns\":\"2\",\"freight\":20}");
         final ConfirmOrderActivity confirm = next(web, ConfirmOrderActivity.class);
@@ -254,7 +254,7 @@ public class MallTest extends AppTestBase {
         waitFor(confirm::isFinishing);
         assertEquals("2", String.valueOf(last("orders").get("addr_id")));
 
-        WebViewActivity web = page("http://mall.example/index/pintuan/pdetails?id=2&userid=1");
+        WebViewActivity web = page("https://mall.example/index/pintuan/pdetails?id=2&userid=1");
         app(web).joinGroup("{\"pid\":\"2\",\"user_id\":\"1\",\"attr_name\":\"1210×165mm\","
                 + "\"order_muns\":\"1\",\"member\":5,\"btime\":1893456000}");
         final AssembleActivity group = next(web, AssembleActivity.class);
@@ -290,7 +290,7 @@ public class MallTest extends AppTestBase {
     @Test
     public void groupBuyFromTheGroupBuyPage() {
         storeUser();
-        WebViewActivity web = page("http://mall.example/index/pintuan/pdetails?id=2&userid=1");
+        WebViewActivity web = page("https://mall.example/index/pintuan/pdetails?id=2&userid=1");
         app(web).joinGroup("{\"pid\":\"2\",\"user_id\":\"1\",\"attr_name\":\"1210×165mm\","
                 + "\"order_muns\":\"1\",\"member\":5,\"btime\":1893456000}");
         final AssembleActivity group = next(web, AssembleActivity.class);

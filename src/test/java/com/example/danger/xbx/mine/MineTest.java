@@ -42,7 +42,6 @@ import com.example.danger.xbx.ui.mall.ShoppingCartActivity;
 import com.example.danger.xbx.ui.order.OrderDetailsActivity2;
 import com.example.danger.xbx.util.shares.PreferencesHelper;
 import com.example.danger.xbx.view.WebViewActivity;
-import com.okhttplib.OkHttpUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -52,12 +51,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
-
-import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -97,22 +93,6 @@ public class MineTest extends AppTestBase {
 
     private static boolean settled() {
         return client().dispatcher().runningCallsCount() == 0;
-    }
-
-    private static OkHttpClient client() {
-        try {
-            Field client = OkHttpUtil.class.getDeclaredField("CLIENT");
-            client.setAccessible(true);
-            return (OkHttpClient) client.get(null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Takes the network away (the app's requests meet a closed port) or gives it back. */
-    private void network(boolean up) {
-        System.setProperty("http.proxyPort", up ? String.valueOf(backend.port()) : "1");
-        client().connectionPool().evictAll();
     }
 
     private static String networkError() {

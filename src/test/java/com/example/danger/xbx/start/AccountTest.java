@@ -48,7 +48,7 @@ public class AccountTest extends AppTestBase {
         click(login, R.id.tv_title_name1);
         final RegAct reg = next(login, RegAct.class);
         click(reg, R.id.tv_user_agreement);
-        assertEquals("http://app.example/index/index//greement", next(reg, WebViewActivity.class).getIntent().getStringExtra("tag"));
+        assertEquals("https://app.example/index/index//greement", next(reg, WebViewActivity.class).getIntent().getStringExtra("tag"));
         enterCode(reg, NEW_PHONE);
         click(reg, R.id.btn_login);
         waitFor(() -> shadowOf(reg).peekNextStartedActivity() != null);

@@ -52,13 +52,13 @@ public class ShellTest extends AppTestBase {
             help = f instanceof Three_fgt ? f : help;
         }
         WebView page = (WebView) ((ViewGroup) help.getView().findViewById(R.id.webView)).getChildAt(0);
-        String helper = "http://app.example/index/Calculation/helper?userid=1";
+        String helper = "https://app.example/index/Calculation/helper?userid=1";
         assertEquals(helper, shadowOf(page).getLastLoadedUrl());
         // the user follows two links inside the page
-        String other = "http://app.example/index/Calculation/other";
+        String other = "https://app.example/index/Calculation/other";
         shadowOf(page).pushEntryToHistory(helper);
         shadowOf(page).pushEntryToHistory(other);
-        shadowOf(page).pushEntryToHistory("http://app.example/index/Calculation/third");
+        shadowOf(page).pushEntryToHistory("https://app.example/index/Calculation/third");
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertFalse(main.isFinishing());

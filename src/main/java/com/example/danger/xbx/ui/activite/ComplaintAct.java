@@ -314,10 +314,10 @@ public class ComplaintAct extends BaseActivity implements View.OnClickListener, 
                 // only for display.
                 if (tag == 1) {
                     img1_url = resp.getData().getSrc();
-                    Glide.with(getApplicationContext()).load("http://img.example" + resp.getData().getSrc()).into(img1);
+                    Glide.with(getApplicationContext()).load("https://img.example" + resp.getData().getSrc()).into(img1);
                 } else if (tag == 2) {
                     img2_url = resp.getData().getSrc();
-                    Glide.with(getApplicationContext()).load("http://img.example" + resp.getData().getSrc()).into(img2);
+                    Glide.with(getApplicationContext()).load("https://img.example" + resp.getData().getSrc()).into(img2);
                 }
 
             }

@@ -385,7 +385,7 @@ public class CommunityFragment extends BaseFragment implements AdapterView.OnIte
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                WebViewActivity.startWebViewAvtivity("http://app.example/index/Petition/shopactive?userid=" + PreferencesHelper.getStringData("uid") + "&gameid=" + datas.get(position).getId(), getActivity());
+                WebViewActivity.startWebViewAvtivity("https://app.example/index/Petition/shopactive?userid=" + PreferencesHelper.getStringData("uid") + "&gameid=" + datas.get(position).getId(), getActivity());
             }
         });
     }

@@ -28,7 +28,7 @@ public class ContributionAdapter extends BaseQuickAdapter<ContributionResp.DataB
         helper.setText(R.id.devote_item_worktype_tv, "cccc");
         CircleImageView headIv = helper.getView(R.id.devote_item_head_iv);
         // The avatar path from the server is relative, so it is prefixed with the host.
-        PictureUtil.loadImage("http://app.example" + item.getHeadimgurl(), mContext, headIv);
+        PictureUtil.loadImage("https://app.example" + item.getHeadimgurl(), mContext, headIv);
         helper.addOnClickListener(R.id.devote_item);
     }
 }

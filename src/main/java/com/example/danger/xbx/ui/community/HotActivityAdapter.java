@@ -27,7 +27,7 @@ public class HotActivityAdapter extends BaseQuickAdapter<HotActivityResp.DataBea
         RoundImageView iv = helper.getView(R.id.hotactivity_item_iv);
         // The image path from the item is relative and is appended to the server host, so it must
         // start with a slash.
-        PictureUtil.loadImage("http://app-server.example" + item.getImgs(), mContext, iv);
+        PictureUtil.loadImage("https://app-server.example" + item.getImgs(), mContext, iv);
         helper.addOnClickListener(R.id.hotactivity_item);
     }
 }

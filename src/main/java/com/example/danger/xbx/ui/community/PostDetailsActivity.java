@@ -149,7 +149,7 @@ public class PostDetailsActivity extends BaseActivity {
     }
 
     private void showContnt(PostDetailsResp.DataBean data) {
-        PictureUtil.loadImage("http://app-server.example" + data.getHeadimgurl(), mContext, postDetailsHeadIv);
+        PictureUtil.loadImage("https://app-server.example" + data.getHeadimgurl(), mContext, postDetailsHeadIv);
         postDetailsNicknameTv.setText(data.getNickname());
         // Long.valueOf throws NumberFormatException if addtime is null or not a whole number.
         String time = DateUtil.formatTimeStamp2Date(Long.valueOf(data.getAddtime()));
@@ -173,7 +173,7 @@ public class PostDetailsActivity extends BaseActivity {
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(imgWidth, imgWidth);
             lp.setMargins(0, 0, margin, 0);
             iv.setLayoutParams(lp);
-            PictureUtil.loadImage("http://app-server.example" + imgurls.get(i), mContext, iv);
+            PictureUtil.loadImage("https://app-server.example" + imgurls.get(i), mContext, iv);
             postDetailsImgLl.addView(iv);
         }
     }

@@ -80,7 +80,7 @@ public class PostListAdapter extends BaseAdapter {
         }
 
         final PostBean postBean = mData.get(position);
-        PictureUtil.loadImage("http://app-server.example" + postBean.getHeadimgurl(), mContext, viewHolder.postItemHeadIv);
+        PictureUtil.loadImage("https://app-server.example" + postBean.getHeadimgurl(), mContext, viewHolder.postItemHeadIv);
         viewHolder.postItemNicknameTv.setText(postBean.getNickname());
         String time = DateUtil.formatTimeStamp2Date(postBean.getAddtime());
         viewHolder.postItemTimeTv.setText(time);
@@ -124,8 +124,8 @@ public class PostListAdapter extends BaseAdapter {
                 // position and postBean are captured when the row is bound, so a list changed
                 // before the click can point the later update at a different row.
                 if (postBean.getCollection_status()==0)
-                    collection(postBean.getId(),"http://app-server.example/api/Collection/add",0,position);
-                else collection(postBean.getId(),"http://app-server.example/api/Collection/todel",1,position);
+                    collection(postBean.getId(),"https://app-server.example/api/Collection/add",0,position);
+                else collection(postBean.getId(),"https://app-server.example/api/Collection/todel",1,position);
             }
         });
 
@@ -145,8 +145,8 @@ public class PostListAdapter extends BaseAdapter {
                 // Status 0 sends a like request and any other status sends an unlike request; the
                 // flag passed on tells the callback which way to change the count.
                 if (postBean.getIsokstatus()==0)
-                    fabulous(postBean.getId(),"http://app-server.example/api/Fabulous/toFabulous",type2,0,position);
-                else fabulous(postBean.getId(),"http://app-server.example/api/Fabulous/del",type2,1,position);
+                    fabulous(postBean.getId(),"https://app-server.example/api/Fabulous/toFabulous",type2,0,position);
+                else fabulous(postBean.getId(),"https://app-server.example/api/Fabulous/del",type2,1,position);
             }
         });
         return convertView;
@@ -166,7 +166,7 @@ public class PostListAdapter extends BaseAdapter {
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(imgWidth, imgWidth);
             lp.setMargins(0, 0, margin, 0);
             iv.setLayoutParams(lp);
-            PictureUtil.loadImage("http://app-server.example" + mUrl.get(i), mContext, iv);
+            PictureUtil.loadImage("https://app-server.example" + mUrl.get(i), mContext, iv);
             viewHolder.postItemImgLl.addView(iv);
         }
     }

@@ -27,7 +27,7 @@ public class RenovationAdapter extends BaseQuickAdapter<RenovationResp.DataBean,
         RoundImageView ivImage = helper.getView(R.id.renovation_item_iv);
         // item.getUrl() is a path relative to the media host and must begin with "/" for the
         // joined address to be valid.
-        PictureUtil.loadImage("http://media-host.example" + item.getUrl(), mContext, ivImage);
+        PictureUtil.loadImage("https://media-host.example" + item.getUrl(), mContext, ivImage);
         helper.addOnClickListener(ivImage.getId());
     }
 }

@@ -199,7 +199,7 @@ public class UserHomeActivity extends BaseActivity implements AdapterView.OnItem
      * 显示用户信息
      */
     private void showUserInfo(UserInfoResp.DataBean data) {
-        PictureUtil.loadImage("http://app.example"+data.getHeadimgurl(),this,userHomeHeadIv);
+        PictureUtil.loadImage("https://app.example"+data.getHeadimgurl(),this,userHomeHeadIv);
         userHomeNicknameTv.setText(data.getNickname());
         userHomeCreditTv.setText("信用值"+data.getCredit_value());
         //如果是当前用户

@@ -60,7 +60,7 @@ public class DesignerAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
         DesignerResp.DataBeanX.DataBean item = mData.get(position);
-        PictureUtil.loadImage("http://media.example"+item.getLogo(),mContext,viewHolder.designerItemHeadIv);
+        PictureUtil.loadImage("https://media.example"+item.getLogo(),mContext,viewHolder.designerItemHeadIv);
         viewHolder.designerItemNicknameTv.setText(item.getUsername());
         // Reset on every bind, because a recycled row keeps the state of the item it showed
         // before.
@@ -76,7 +76,7 @@ public class DesignerAdapter extends BaseAdapter {
             }
         });
         viewHolder.designerItemCoveIv.setmBorderRadius(20);
-        PictureUtil.loadImage("http://media.example"+item.getCovermap(),mContext,viewHolder.designerItemCoveIv);
+        PictureUtil.loadImage("https://media.example"+item.getCovermap(),mContext,viewHolder.designerItemCoveIv);
         viewHolder.designerItemCommentTv.setText(item.getComment());
         // Setting a listener replaces any earlier one on the same view, so only this listener runs
         // on click.

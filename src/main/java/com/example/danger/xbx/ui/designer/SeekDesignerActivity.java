@@ -145,7 +145,7 @@ public class SeekDesignerActivity extends BaseActivity implements PullToRefreshB
         seekdesignerBanber.setmAdapter(new XBanner.XBannerAdapter() {
             @Override
             public void loadBanner(XBanner banner, View view, int position) {
-                PictureUtil.loadImage("http://app.example" + data.get(position).getImgs(), mContext, (ImageView) view);
+                PictureUtil.loadImage("https://app.example" + data.get(position).getImgs(), mContext, (ImageView) view);
             }
         });
     }
@@ -218,7 +218,7 @@ public class SeekDesignerActivity extends BaseActivity implements PullToRefreshB
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The position is used directly as the list index, since AutoListView adds no header row
         // here.
-        WebViewActivity.startWebViewAvtivity("http://app.example/index/designer/details.html?uid=" + mDesignerData.get(position).getUser_id() + "&user_id=" + PreferencesHelper.getStringData("uid"), mContext);
+        WebViewActivity.startWebViewAvtivity("https://app.example/index/designer/details.html?uid=" + mDesignerData.get(position).getUser_id() + "&user_id=" + PreferencesHelper.getStringData("uid"), mContext);
     }
 
     @OnClick({R.id.seekdesigner_credit_tv, R.id.seekdesigner_style_tv, R.id.seekdesigner_address_tv, R.id.seekdesigner_back_layout, R.id.seekdesigner_quiz_iv})

@@ -53,7 +53,7 @@ public class ActivityAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         ActivityListResp.DataBeanX.DataBean bean = mData.get(position);
-        PictureUtil.loadImage("http://app.example" + bean.getImgs(), mContext, holder.coverIv);
+        PictureUtil.loadImage("https://app.example" + bean.getImgs(), mContext, holder.coverIv);
         holder.titleTv.setText(bean.getTitle());
         return convertView;
     }

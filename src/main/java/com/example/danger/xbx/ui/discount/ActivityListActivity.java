@@ -99,7 +99,7 @@ public class ActivityListActivity extends BaseActivity implements AdapterView.On
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // position - 1 skips the header row the pull-to-refresh list adds, so the first item is at
         // index 0 of mData.
-        WebViewActivity.startWebViewAvtivity("http://app.example/index/Petition/shopactive?userid=" + PreferencesHelper.getStringData("uid") + "&gameid=" + mData.get(position - 1).getId(), mContext);
+        WebViewActivity.startWebViewAvtivity("https://app.example/index/Petition/shopactive?userid=" + PreferencesHelper.getStringData("uid") + "&gameid=" + mData.get(position - 1).getId(), mContext);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class AssembleAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         AssembleResp.DataBeanX.DataBean bean = mData.get(position);
-        PictureUtil.loadImage("http://api.example" + bean.getImg(), mContext, holder.coverIv);
+        PictureUtil.loadImage("https://api.example" + bean.getImg(), mContext, holder.coverIv);
         holder.titleTv.setText(bean.getTitle());
         holder.priceTv.setText("¥" + bean.getPrice());
         holder.totalTv.setText("已拼" + bean.getTotal() + "件");

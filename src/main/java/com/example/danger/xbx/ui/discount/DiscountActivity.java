@@ -112,7 +112,7 @@ public class DiscountActivity extends BaseActivity implements AdapterView.OnItem
                         public void loadBanner(XBanner banner, View view, int position) {
                             // The image path from the server is relative and is appended to the
                             // host prefix.
-                            PictureUtil.loadImage("http://api.example" + resp.getData().get(position).getImgs(), mContext, (ImageView)view);
+                            PictureUtil.loadImage("https://api.example" + resp.getData().get(position).getImgs(), mContext, (ImageView)view);
                         }
                     });
                 } else {
@@ -135,7 +135,7 @@ public class DiscountActivity extends BaseActivity implements AdapterView.OnItem
             public void onSuccess(DiscountActivityResp resp) {
                 httpOnSuccess(resp);
                 if (resp.getCode() == 0){
-                    PictureUtil.loadImage("http://api.example" + resp.getData().getImgs(), mContext, discountActivityCoveIv);
+                    PictureUtil.loadImage("https://api.example" + resp.getData().getImgs(), mContext, discountActivityCoveIv);
                     discountActivityNameTv.setText(resp.getData().getTitle());
                     String atimeString = DateUtil.formatTimeStamp2Date2(resp.getData().getAtime());
                     String btimeString = DateUtil.formatTimeStamp2Date2(resp.getData().getBtime());
@@ -295,7 +295,7 @@ public class DiscountActivity extends BaseActivity implements AdapterView.OnItem
         String uid = PreferencesHelper.getStringData("uid");
         // The list position is used directly as an index into mData; this works because the
         // adapter shows the same list.
-        WebViewActivity.startWebViewAvtivity("http://api.example/index/pintuan/pdetails?gid=" + mData.get(i).getId() + "&userid=" + uid, mContext);
+        WebViewActivity.startWebViewAvtivity("https://api.example/index/pintuan/pdetails?gid=" + mData.get(i).getId() + "&userid=" + uid, mContext);
     }
 
     @Override

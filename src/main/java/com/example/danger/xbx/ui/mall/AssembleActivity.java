@@ -280,7 +280,7 @@ public class AssembleActivity extends BaseActivity {
      */
     private void setGoodsInfo(AssembleGoodsInfoResp.DataBean dataBean) {
         //商品图标
-        PictureUtil.loadImage("http://images.example" + dataBean.getGoods_pic(), mContext, confirmorderItemCoverIv);
+        PictureUtil.loadImage("https://images.example" + dataBean.getGoods_pic(), mContext, confirmorderItemCoverIv);
         confirmorderItemTitleTv.setText(dataBean.getGoods_name());
         // Falls back to the attribute from the purchase info when the server returns none.
         if (TextUtils.isEmpty(dataBean.getGoods_attr())) {

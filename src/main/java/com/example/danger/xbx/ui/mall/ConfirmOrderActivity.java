@@ -269,7 +269,7 @@ public class ConfirmOrderActivity extends BaseActivity {
             req.setGoods_id(goodsBean.getGoods_id());
             req.setAttr_id(goodsBean.getAttr_id());
             req.setOrder_muns(goodsBean.getOrder_muns());
-            url = "http://shop.example/api/Goodsorder/addorder";
+            url = "https://shop.example/api/Goodsorder/addorder";
             submitOrder(req,url);
         } else {
             JSONObject object = new JSONObject();
@@ -283,7 +283,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                 }
             }
             req.setShop_id(object.toString());
-            url = "http://shop.example/api/Goodscar/subOrder";
+            url = "https://shop.example/api/Goodscar/subOrder";
             submitOrder(req,url);
         }
 

@@ -64,7 +64,7 @@ public class ConfirmOrderAdapter extends BaseAdapter{
 
         ConfirmOrderResp.DataBean bean = mData.get(position);
         //加载商家图标
-        PictureUtil.loadImage("http://mall.example"+bean.getLogo(), mContext, viewHolder.confirmorderItemShopcoverIv);
+        PictureUtil.loadImage("https://mall.example"+bean.getLogo(), mContext, viewHolder.confirmorderItemShopcoverIv);
 
         //商家名称
         viewHolder.confirmorderItemShopnameTv.setText(bean.getShopname());
@@ -101,7 +101,7 @@ public class ConfirmOrderAdapter extends BaseAdapter{
         viewHolder.confirmorderItemListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int itemposition, long id) {
-                String url = "http://mall.example/index/Product/details?" + "goodsid=" + mData.get(position).getItem().get(itemposition).getGoods_id();
+                String url = "https://mall.example/index/Product/details?" + "goodsid=" + mData.get(position).getItem().get(itemposition).getGoods_id();
                 url = url + "&userid=" + PreferencesHelper.getStringData("uid");
                 WebViewActivity.startWebViewAvtivity(url, mContext);
             }

@@ -137,9 +137,9 @@ public class ReceivingAddressEditActiity extends BaseActivity implements ChoiceC
         mAddressBean.setAddress(receivingaddressEditAddressEdit.getText().toString());
 
         if (!TextUtils.isEmpty(mAddressBean.getId())) {  //编辑模式
-            url = "http://mall-server.example/api/Addr/edit";
+            url = "https://mall-server.example/api/Addr/edit";
         } else {  //新增
-            url = "http://mall-server.example/api/Addr/add";
+            url = "https://mall-server.example/api/Addr/add";
         }
         if (receivingaddressEditDefaultCb.isChecked()) {  //默认地址
             mAddressBean.setState(2);

@@ -123,7 +123,7 @@ public class ShoppingCartActivity extends BaseActivity implements BaseQuickAdapt
                     mModifyShoppingCartInfoReq = new ModifyShoppingCartInfoReq();
                     mModifyShoppingCartInfoReq.setIsfag(selectionValue);
                     mModifyShoppingCartInfoReq.setId(mData.get(i).getId());
-                    modifyShoppingCartInfo("http://mall.example/api/Goodscar/editIsfag");
+                    modifyShoppingCartInfo("https://mall.example/api/Goodscar/editIsfag");
                 }
                 break;
             //结算
@@ -155,7 +155,7 @@ public class ShoppingCartActivity extends BaseActivity implements BaseQuickAdapt
 
                 mModifyShoppingCartInfoReq = new ModifyShoppingCartInfoReq();
                 mModifyShoppingCartInfoReq.setIds(new_delete_ids);
-                modifyShoppingCartInfo("http://mall.example/api/Goodscar/delselect");
+                modifyShoppingCartInfo("https://mall.example/api/Goodscar/delselect");
                 break;
             default:
                 break;
@@ -181,10 +181,10 @@ public class ShoppingCartActivity extends BaseActivity implements BaseQuickAdapt
                 mModifyShoppingCartInfoReq = new ModifyShoppingCartInfoReq();
                 mModifyShoppingCartInfoReq.setIsfag(selectValue);
                 mModifyShoppingCartInfoReq.setId(mData.get(position).getId());
-                modifyShoppingCartInfo("http://mall.example/api/Goodscar/editIsfag");
+                modifyShoppingCartInfo("https://mall.example/api/Goodscar/editIsfag");
                 break;
             case R.id.shoppingcart_item: //商品详情
-                String url = "http://mall.example/index/Product/details" + "?goodsid=" + mData.get(position).getGoods_id();
+                String url = "https://mall.example/index/Product/details" + "?goodsid=" + mData.get(position).getGoods_id();
                 url += "&userid=" + PreferencesHelper.getStringData("uid");
                 WebViewActivity.startWebViewAvtivity(url, mContext);
                 break;
@@ -195,7 +195,7 @@ public class ShoppingCartActivity extends BaseActivity implements BaseQuickAdapt
         mModifyShoppingCartInfoReq = new ModifyShoppingCartInfoReq();
         mModifyShoppingCartInfoReq.setId(id);
         mModifyShoppingCartInfoReq.setOrder_muns(value);
-        modifyShoppingCartInfo("http://mall.example/api/Goodscar/editOrderMuns");
+        modifyShoppingCartInfo("https://mall.example/api/Goodscar/editOrderMuns");
     }
 
     /**

@@ -22,7 +22,7 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<ShoppingCartResq.DataB
     @Override
     protected void convert(BaseViewHolder helper, ShoppingCartResq.DataBean item) {
         ImageView shoppingcart_item_cover_iv = helper.getView(R.id.shoppingcart_item_cover_iv);
-        PictureUtil.loadImage("http://mall.example" + item.getGoods_img(), mContext, shoppingcart_item_cover_iv);
+        PictureUtil.loadImage("https://mall.example" + item.getGoods_img(), mContext, shoppingcart_item_cover_iv);
         helper.setText(R.id.shoppingcart_item_title_tv, item.getGoods_name());
         helper.setText(R.id.shoppingcart_item_price_tv, "¥" + CommonUtil.doubleToString(item.getOrder_price()));
         helper.setText(R.id.shoppingcart_item_number_iv, item.getOrder_muns() + "");

@@ -144,7 +144,7 @@ public class OrderDetailsActivity2 extends BaseActivity {
         lat = data.getLat();
         lng = data.getLng();
         // The head image path from the response is appended to a fixed host prefix.
-        PictureUtil.loadImage("http://img.example" + data.getHeadimgurl(), mContext, orderdetails2HeadIv);
+        PictureUtil.loadImage("https://img.example" + data.getHeadimgurl(), mContext, orderdetails2HeadIv);
         orderdetails2NameTv.setText(data.getNickname());
         orderdetails2TitleTv.setText(data.getDistributionids());
         orderdetails2AddressTv.setText(data.getAddr());

@@ -166,7 +166,7 @@ public class SeekWorkerActivity extends BaseActivity implements PullToRefreshBas
                         public void loadBanner(XBanner banner, View view, int position) {
                             // Image paths come back relative to the host, so the host is prefixed
                             // here.
-                            PictureUtil.loadImage("http://app.example" + respons.getData().get(position).getImgs(), mContext, (ImageView) view);
+                            PictureUtil.loadImage("https://app.example" + respons.getData().get(position).getImgs(), mContext, (ImageView) view);
                         }
                     });
                 }
@@ -334,7 +334,7 @@ public class SeekWorkerActivity extends BaseActivity implements PullToRefreshBas
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Links to the foreman's details page in a web view, passing the logged-in user's
                 // uid read from preferences.
-                WebViewActivity.startWebViewAvtivity("http://app.example/index/worker/details?company_id=" + data.get(position).getQunzhuid()
+                WebViewActivity.startWebViewAvtivity("https://app.example/index/worker/details?company_id=" + data.get(position).getQunzhuid()
                         + "&user_id=" + PreferencesHelper.getStringData("uid"), mContext);
             }
         });
@@ -352,7 +352,7 @@ public class SeekWorkerActivity extends BaseActivity implements PullToRefreshBas
         starWorkerAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                WebViewActivity.startWebViewAvtivity("http://app.example/index/worker/details?company_id=" + starWorkerListRespDataBeans.get(position).getId() +
+                WebViewActivity.startWebViewAvtivity("https://app.example/index/worker/details?company_id=" + starWorkerListRespDataBeans.get(position).getId() +
                         "&user_id=" + PreferencesHelper.getStringData("uid"), mContext);
             }
         });
@@ -491,7 +491,7 @@ public class SeekWorkerActivity extends BaseActivity implements PullToRefreshBas
      */
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        WebViewActivity.startWebViewAvtivity("http://app.example/index/worker/details?company_id=" + mWorkerData.get(position).getId() +
+        WebViewActivity.startWebViewAvtivity("https://app.example/index/worker/details?company_id=" + mWorkerData.get(position).getId() +
                 "&user_id=" + PreferencesHelper.getStringData("uid"), mContext);
     }
 

@@ -53,7 +53,7 @@ public class WorkerAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         WorkerListResp.DataBeanX.DataBean bean = mData.get(position);
-        PictureUtil.loadImage("http://app.example" + bean.getHeadimgurl(), mContext, holder.headIv);
+        PictureUtil.loadImage("https://app.example" + bean.getHeadimgurl(), mContext, holder.headIv);
         holder.nameTv.setText(bean.getUsername());
         holder.workTypeTv.setText(bean.getGongzhong());
         return convertView;

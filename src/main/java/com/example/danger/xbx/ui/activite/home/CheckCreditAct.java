@@ -230,7 +230,7 @@ public class CheckCreditAct extends BaseActivity implements View.OnClickListener
                         ImageView iv = (ImageView) holder.getView(R.id.iv_pic);
                         // getLogo is appended to the host as given, so it is expected to be a path
                         // that starts with a slash.
-                        PictureUtil.loadImage("http://app-server.example"+dataBean.getLogo(),getApplicationContext(),iv);
+                        PictureUtil.loadImage("https://app-server.example"+dataBean.getLogo(),getApplicationContext(),iv);
                         // If the name is empty, the row keeps whatever text its recycled view last
                         // held.
                         if (!TextUtils.isEmpty(dataBean.getCompanyName())){
@@ -255,24 +255,24 @@ public class CheckCreditAct extends BaseActivity implements View.OnClickListener
                         // a tab change (its reply late or failed) opens its own kind's pages.
                         switch (listTag){
                             case 1:
-                                intent.putExtra("tag","http://app-server.example/index/Credit/bookbuildredit?user_id="+user_id);
+                                intent.putExtra("tag","https://app-server.example/index/Credit/bookbuildredit?user_id="+user_id);
                                 intent.putExtra("type","装企信用");
                                 startActivity(intent);
                                 break;
                             case 2:
-                                intent.putExtra("tag","http://app-server.example/index/Credit/designercredit?user_id="+user_id);
+                                intent.putExtra("tag","https://app-server.example/index/Credit/designercredit?user_id="+user_id);
                                 intent.putExtra("type","设计师信用");
                                 startActivity(intent);
                                 break;
                             case 3:
                                 // The building materials tab opens the same detail page as the
                                 // decoration company tab, with a different title.
-                                intent.putExtra("tag","http://app-server.example/index/Credit/bookbuildredit?user_id="+user_id);
+                                intent.putExtra("tag","https://app-server.example/index/Credit/bookbuildredit?user_id="+user_id);
                                 intent.putExtra("type","建材商信用");
                                 startActivity(intent);
                                 break;
                             case 4:
-                                intent.putExtra("tag","http://app-server.example/index/Credit/workercredit?user_id="+user_id);
+                                intent.putExtra("tag","https://app-server.example/index/Credit/workercredit?user_id="+user_id);
                                 intent.putExtra("type","个人信用");
                                 startActivity(intent);
                                 break;
@@ -312,7 +312,7 @@ public class CheckCreditAct extends BaseActivity implements View.OnClickListener
                     @Override
                     protected void convert(ViewHolder holder, CreditLISTResp.DataBean dataBean, int position) {
                         ImageView iv = (ImageView) holder.getView(R.id.iv_logo);
-                        PictureUtil.loadImage("http://app-server.example"+dataBean.getLogo(),getApplicationContext(),iv);
+                        PictureUtil.loadImage("https://app-server.example"+dataBean.getLogo(),getApplicationContext(),iv);
                         if (!TextUtils.isEmpty(dataBean.getCompanyName())){
                             holder.setText(R.id.tv_company_name,dataBean.getCompanyName());
                         }

@@ -57,7 +57,7 @@ public class FitmentBaoAct extends BaseActivity implements View.OnClickListener 
                    @Override
                    public void loadBanner(XBanner banner, View view, int position) {
                        Glide.with(FitmentBaoAct.this)
-                               .load("http://app-server.example" + respons.getData().get(position).getImgs())
+                               .load("https://app-server.example" + respons.getData().get(position).getImgs())
                                .into(((ImageView) view));
                    }
                });

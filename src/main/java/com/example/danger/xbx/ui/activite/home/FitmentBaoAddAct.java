@@ -97,7 +97,7 @@ public class FitmentBaoAddAct extends BaseActivity implements View.OnClickListen
                 // Only the relative path is kept for submit; the host prefix is added just for
                 // display. A failed upload leaves any earlier path in place.
                 headUrl=response.getData().getSrc();
-                Glide.with(getApplicationContext()).load("http://images.example" +response.getData().getSrc()).into(img1);
+                Glide.with(getApplicationContext()).load("https://images.example" +response.getData().getSrc()).into(img1);
             }
 
             @Override

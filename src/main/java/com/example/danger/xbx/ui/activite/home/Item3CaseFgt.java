@@ -136,10 +136,10 @@ public class Item3CaseFgt extends BaseFragment implements View.OnClickListener, 
                             if (!TextUtils.isEmpty(dataBean.getCover_img())){
                                 // Cover and logo paths come back relative, so the host is prefixed
                                 // here.
-                                Glide.with(getContext()).load("http://case-server.example"+dataBean.getCover_img()).into(iv_logo);
+                                Glide.with(getContext()).load("https://case-server.example"+dataBean.getCover_img()).into(iv_logo);
                             }
                             if (!TextUtils.isEmpty(dataBean.getLogo())){
-                                Glide.with(getContext()).load("http://case-server.example"+dataBean.getLogo()).into(iv_head);
+                                Glide.with(getContext()).load("https://case-server.example"+dataBean.getLogo()).into(iv_head);
                             }
                             holder.setText(R.id.tv_share,dataBean.getShare_munber()+"");
                             holder.setText(R.id.tv_collection,dataBean.getCollection()+"");
@@ -165,7 +165,7 @@ public class Item3CaseFgt extends BaseFragment implements View.OnClickListener, 
                                     Intent intent = new Intent(getContext(), WebViewActivity.class);
                                     // The detail URL carries the user id and the case id.
                                     // WebViewActivity receives it under the "tag" extra.
-                                    intent.putExtra("tag","http://case-server.example/index/casea/casedetails?user_id="+ PreferencesHelper.getStringData("uid")+"&caseid="+mData.get(position).getId());
+                                    intent.putExtra("tag","https://case-server.example/index/casea/casedetails?user_id="+ PreferencesHelper.getStringData("uid")+"&caseid="+mData.get(position).getId());
                                     startActivity(intent);
                                 }
                             });
@@ -253,7 +253,7 @@ public class Item3CaseFgt extends BaseFragment implements View.OnClickListener, 
         req.setType(2);
         req.setUid(PreferencesHelper.getStringData("uid"));
         req.setOid(id);
-        new HttpServer(getContext()).collection(req, "http://case-server.example/api/Collection/add", new GsonCallBack<NotDataResp>() {
+        new HttpServer(getContext()).collection(req, "https://case-server.example/api/Collection/add", new GsonCallBack<NotDataResp>() {
             @Override
             public void onSuccess(NotDataResp response) {
                     if (response.getCode()==0 && position<mData.size() && id.equals(mData.get(position).getId()+"")){
@@ -336,7 +336,7 @@ public class Item3CaseFgt extends BaseFragment implements View.OnClickListener, 
         req.setUserid(PreferencesHelper.getStringData("uid"));
         req.setNews_id(id);
         req.setType(5);
-        new HttpServer(getContext()).fabulous(req, "http://case-server.example/api/Fabulous/toFabulous", new GsonCallBack<NotDataResp>() {
+        new HttpServer(getContext()).fabulous(req, "https://case-server.example/api/Fabulous/toFabulous", new GsonCallBack<NotDataResp>() {
             @Override
             public void onSuccess(NotDataResp response) {
                 if (response.getCode()==13000 && position<mData.size() && id.equals(mData.get(position).getId()+"")){

@@ -121,7 +121,7 @@ public class Item3VRFgt extends BaseFragment implements View.OnClickListener, Si
                         @Override
                         protected void convert(ViewHolder holder, final VRListResp.DataBeanX.DataBean dataBean, final int position) {
                             ImageView view = holder.getView(R.id.iv_logo);
-                            Glide.with(getContext()).load("http://app.example" + dataBean.getCover()).into(view);
+                            Glide.with(getContext()).load("https://app.example" + dataBean.getCover()).into(view);
                             holder.setText(R.id.tv_release, dataBean.getCompanyname());
                             holder.setText(R.id.tv_share, dataBean.getShare() + "");
                             holder.setText(R.id.tv_isok, dataBean.getIsok() + "");
@@ -258,7 +258,7 @@ public class Item3VRFgt extends BaseFragment implements View.OnClickListener, Si
         req.setUserid(PreferencesHelper.getStringData("uid"));
         req.setNews_id(newsId);
         req.setType(6);
-        new HttpServer(getContext()).fabulous(req, "http://app.example/api/Fabulous/toFabulous", new GsonCallBack<NotDataResp>() {
+        new HttpServer(getContext()).fabulous(req, "https://app.example/api/Fabulous/toFabulous", new GsonCallBack<NotDataResp>() {
             @Override
             public void onSuccess(NotDataResp resp) {
                 if (resp.getCode() == 13000 && position < mData.size() && newsId.equals(mData.get(position).getId() + "")) {

@@ -161,7 +161,7 @@ public class Item3ViewFgt extends BaseFragment implements View.OnClickListener, 
 
                 ImageView view = (ImageView) holder.getView(R.id.iv_logo);
                 if (!TextUtils.isEmpty(dataBean.getCover_img()))
-                    Glide.with(Item3ViewFgt.this.getContext()).load("http://api-host.example" + dataBean.getCover_img()).into(view);
+                    Glide.with(Item3ViewFgt.this.getContext()).load("https://api-host.example" + dataBean.getCover_img()).into(view);
                 holder.setOnClickListener(R.id.iv1, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -180,7 +180,7 @@ public class Item3ViewFgt extends BaseFragment implements View.OnClickListener, 
                 Intent intent = new Intent(getContext(), WebViewActivity.class);
                 // The detail page URL is passed under the "tag" extra. It carries the current uid
                 // and the tapped item's id.
-                intent.putExtra("tag", "http://api-host.example/index/casea/casedetails?"
+                intent.putExtra("tag", "https://api-host.example/index/casea/casedetails?"
                         + "user_id=" + PreferencesHelper.getStringData("uid")
                         + "&caseid=" + mData.get(position).getId());
                 startActivity(intent);
@@ -307,7 +307,7 @@ public class Item3ViewFgt extends BaseFragment implements View.OnClickListener, 
         req.setNews_id(newsId);
         // Type 3 is sent with each like request for this list.
         req.setType(3);
-        new HttpServer(getContext()).fabulous(req, "http://api-host.example/api/Fabulous/toFabulous", new GsonCallBack<NotDataResp>() {
+        new HttpServer(getContext()).fabulous(req, "https://api-host.example/api/Fabulous/toFabulous", new GsonCallBack<NotDataResp>() {
             @Override
             public void onSuccess(NotDataResp resp) {
                 // Only code 13000 counts as a successful like, and any other code is ignored. The

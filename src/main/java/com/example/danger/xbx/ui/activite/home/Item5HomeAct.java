@@ -267,7 +267,7 @@ public class Item5HomeAct extends BaseActivity implements View.OnClickListener, 
                 xBanner.setmAdapter(new XBanner.XBannerAdapter() {
                     @Override
                     public void loadBanner(XBanner banner, View view, int position) {
-                        Glide.with(Item5HomeAct.this).load("http://app-host.example" + respons.getData().get(position).getImgs()).into((ImageView) view);
+                        Glide.with(Item5HomeAct.this).load("https://app-host.example" + respons.getData().get(position).getImgs()).into((ImageView) view);
                     }
                 });
             }
@@ -310,7 +310,7 @@ public class Item5HomeAct extends BaseActivity implements View.OnClickListener, 
                         protected void convert(ViewHolder holder, CompanyListResp.DataBeanX.DataBean dataBean, int position) {
                             ImageView companyLog = holder.getView(R.id.iv_company);
                             Glide.with(getApplicationContext())
-                                    .load("http://app-host.example" + dataBean.getLogo()).into(companyLog);
+                                    .load("https://app-host.example" + dataBean.getLogo()).into(companyLog);
                             holder.setText(R.id.tv_company_name, dataBean.getNickname());
                             holder.setText(R.id.tv_credit, "信用值" + dataBean.getCredit_value());
                             holder.setText(R.id.tv_case, "案例 " + dataBean.getCompanyid().getCasescount());
@@ -353,7 +353,7 @@ public class Item5HomeAct extends BaseActivity implements View.OnClickListener, 
                         Intent intent = new Intent(getApplicationContext(), WebViewActivity.class);
                         // The company page takes the id of the companyid object whose counts are
                         // read above.
-                        intent.putExtra("tag", "http://app-host.example/index/company/cdetails?company_id=" + mData.get(position).getCompanyid().getId() + "&user_id=" + PreferencesHelper.getStringData("uid"));
+                        intent.putExtra("tag", "https://app-host.example/index/company/cdetails?company_id=" + mData.get(position).getCompanyid().getId() + "&user_id=" + PreferencesHelper.getStringData("uid"));
                         intent.putExtra("type", "公司详情");
                         startActivity(intent);
                     }

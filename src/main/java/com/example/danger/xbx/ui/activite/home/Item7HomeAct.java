@@ -138,7 +138,7 @@ public class Item7HomeAct extends BaseActivity implements View.OnClickListener, 
                     public void loadBanner(XBanner banner, View view, int position) {
                         // Image paths from the server are relative, so the shop host is put in
                         // front of them.
-                        Glide.with(Item7HomeAct.this).load("http://shop.example" + respons.getData().get(position).getImgs()).into((ImageView) view);
+                        Glide.with(Item7HomeAct.this).load("https://shop.example" + respons.getData().get(position).getImgs()).into((ImageView) view);
                     }
                 });
             }
@@ -158,14 +158,14 @@ public class Item7HomeAct extends BaseActivity implements View.OnClickListener, 
                 // Only the "isone" entry is stored. The must-buy image and its click read it back
                 // through index 0.
                 starBeans.add(respons.getData().getIsone());
-                PictureUtil.loadImage("http://shop.example" + starBeans.get(0).getLogo(), getApplicationContext(), ivMustBuy);
+                PictureUtil.loadImage("https://shop.example" + starBeans.get(0).getLogo(), getApplicationContext(), ivMustBuy);
                 // The star list is shown as it arrives, with no paging, and a new adapter is built
                 // on every success.
                 adapter = new CommonAdapter<StarListResp.DataBean.StarBean>(getApplicationContext(), R.layout.item_stra_list, respons.getData().getStar()) {
                     @Override
                     protected void convert(ViewHolder holder, StarListResp.DataBean.StarBean starBean, int position) {
                         ImageView imageView = (ImageView) holder.getView(R.id.iv_logo);
-                        Glide.with(getApplicationContext()).load("http://shop.example" + starBean.getLogo()).into(imageView);
+                        Glide.with(getApplicationContext()).load("https://shop.example" + starBean.getLogo()).into(imageView);
                         holder.setText(R.id.tv_name, starBean.getTitle());
                     }
                 };
@@ -175,7 +175,7 @@ public class Item7HomeAct extends BaseActivity implements View.OnClickListener, 
                     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                         Intent intent = new Intent(getApplicationContext(), WebViewActivity.class);
                         // The company link carries the stored uid, read at click time.
-                        intent.putExtra("tag", "http://shop.example/index/poor/bdetails?company_id=" + respons.getData().getStar().get(position).getShopid() + "&user_id=" + PreferencesHelper.getStringData("uid"));
+                        intent.putExtra("tag", "https://shop.example/index/poor/bdetails?company_id=" + respons.getData().getStar().get(position).getShopid() + "&user_id=" + PreferencesHelper.getStringData("uid"));
                         startActivity(intent);
                     }
 
@@ -206,7 +206,7 @@ public class Item7HomeAct extends BaseActivity implements View.OnClickListener, 
                     @Override
                     protected void convert(ViewHolder holder, FireListResp.DataBean dataBeanX, int position) {
                         ImageView imageView = (ImageView) holder.getView(R.id.iv_img);
-                        Glide.with(getApplicationContext()).load("http://shop.example" + dataBeanX.getImg()).into(imageView);
+                        Glide.with(getApplicationContext()).load("https://shop.example" + dataBeanX.getImg()).into(imageView);
                         holder.setText(R.id.tv_price, "￥" + dataBeanX.getPrice());
                         holder.setText(R.id.tv_total, "已拼" + dataBeanX.getTotal() + "件");
                     }
@@ -216,7 +216,7 @@ public class Item7HomeAct extends BaseActivity implements View.OnClickListener, 
                     @Override
                     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                         String  uid= PreferencesHelper.getStringData("uid");
-                        String url ="http://shop.example/index/pintuan/pdetails?gid="+ respons.getData().get(position).getId()+"&userid="+uid;
+                        String url ="https://shop.example/index/pintuan/pdetails?gid="+ respons.getData().get(position).getId()+"&userid="+uid;
                         // This item goes through WebViewActivity's static starter instead of a
                         // hand-built intent.
                         WebViewActivity.startWebViewAvtivity(url,mContext);
@@ -279,7 +279,7 @@ public class Item7HomeAct extends BaseActivity implements View.OnClickListener, 
                         protected void convert(ViewHolder holder, ShopCompanyResp.DataBeanX.DataBean dataBean, int position) {
                             holder.setVisible(R.id.rl_info, false);
                             ImageView imageView = (ImageView) holder.getView(R.id.iv_company);
-                            Glide.with(getApplicationContext()).load("http://shop.example" + dataBean.getLogo()).into(imageView);
+                            Glide.with(getApplicationContext()).load("https://shop.example" + dataBean.getLogo()).into(imageView);
                             holder.setText(R.id.tv_company_name, dataBean.getNickname());
                             try {
                                 // Up to three service tags are shown. A missing index is caught,
@@ -323,7 +323,7 @@ public class Item7HomeAct extends BaseActivity implements View.OnClickListener, 
                         public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                             Intent intent = new Intent(getApplicationContext(), WebViewActivity.class);
                             // the adapter shows all loaded pages, so look the item up in the accumulated list
-                            intent.putExtra("tag", "http://shop.example/index/poor/bdetails?company_id=" + dataBeanCompany.get(position).getCompanyid().getId() + "&user_id=" + PreferencesHelper.getStringData("uid"));
+                            intent.putExtra("tag", "https://shop.example/index/poor/bdetails?company_id=" + dataBeanCompany.get(position).getCompanyid().getId() + "&user_id=" + PreferencesHelper.getStringData("uid"));
                             startActivity(intent);
                         }
 
@@ -372,7 +372,7 @@ public class Item7HomeAct extends BaseActivity implements View.OnClickListener, 
                         // Categories without an image path skip loading, so the ImageView keeps
                         // whatever it already shows.
                         if(!TextUtils.isEmpty(dataBean.getType_path())){
-                            Glide.with(getApplicationContext()).load("http://shop.example" + dataBean.getType_path()).into(imageView);
+                            Glide.with(getApplicationContext()).load("https://shop.example" + dataBean.getType_path()).into(imageView);
                         }
                         holder.setText(R.id.tv_class_name,dataBean.getName());
                     }
@@ -436,7 +436,7 @@ public class Item7HomeAct extends BaseActivity implements View.OnClickListener, 
                 if (starBeans.isEmpty()) {
                     break;
                 }
-                intent1.putExtra("tag", "http://shop.example/index/poor/bdetails?company_id=" + starBeans.get(0).getShopid() + "&user_id=" + PreferencesHelper.getStringData("uid"));
+                intent1.putExtra("tag", "https://shop.example/index/poor/bdetails?company_id=" + starBeans.get(0).getShopid() + "&user_id=" + PreferencesHelper.getStringData("uid"));
                 startActivity(intent1);
                 break;
             default:

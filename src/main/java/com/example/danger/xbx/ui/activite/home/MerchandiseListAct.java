@@ -117,7 +117,7 @@ public class MerchandiseListAct extends BaseActivity implements PullToRefreshBas
                 ImageView pic = holder.getView(R.id.iv_shop_img);
                 // Skip the image load when the picture path is null or empty.
                 if (!TextUtils.isEmpty(goodsBean.getGoods_pic())) {
-                    Glide.with(MerchandiseListAct.this.getApplicationContext()).load("http://shop.example" + goodsBean.getGoods_pic()).into(pic);
+                    Glide.with(MerchandiseListAct.this.getApplicationContext()).load("https://shop.example" + goodsBean.getGoods_pic()).into(pic);
                 }
                 holder.setText(R.id.tv_deta, goodsBean.getGoods_name());
                 // A missing volume shows "0" buyers instead of crashing the row.
@@ -136,7 +136,7 @@ public class MerchandiseListAct extends BaseActivity implements PullToRefreshBas
                 Intent intent = new Intent(getApplicationContext(), WebViewActivity.class);
                 // The position indexes mData, which holds every page loaded so far in display
                 // order.
-                intent.putExtra("tag", "http://shop.example/index/Product/details?goodsid=" + mData.get(position).getGoods_id() + "&userid=" + PreferencesHelper.getStringData("uid"));
+                intent.putExtra("tag", "https://shop.example/index/Product/details?goodsid=" + mData.get(position).getGoods_id() + "&userid=" + PreferencesHelper.getStringData("uid"));
                 intent.putExtra("type", "商品详情");
                 startActivity(intent);
             }

@@ -88,7 +88,7 @@ public class SearchAct extends BaseActivity {
                         protected void convert(ViewHolder holder, SearchResp.DataBean.CompanyBean bean, int position) {
                             ImageView imageView = (ImageView) holder.getView(R.id.iv_logo_company);
                             Glide.with(SearchAct.this.getApplicationContext())
-                                    .load("http://shop.example" + bean.getLogo())
+                                    .load("https://shop.example" + bean.getLogo())
                                     .into(imageView);
                             holder.setText(R.id.tv_title_company, bean.getTitle());
                         }
@@ -100,7 +100,7 @@ public class SearchAct extends BaseActivity {
                             Intent intent = new Intent(SearchAct.this.getApplicationContext(), WebViewActivity.class);
                             // The position indexes the company list captured from this response.
                             // That list is the one the adapter shows, so positions match.
-                            String url = "http://shop.example" +
+                            String url = "https://shop.example" +
                                     "/index/company/cdetails?company_id=" + respons.getData().getCompany().get(position).getId() +
                                     "&user_id=" + PreferencesHelper.getStringData("uid");
                             // WebViewActivity receives the page URL under "tag" and a title under
@@ -123,7 +123,7 @@ public class SearchAct extends BaseActivity {
                         protected void convert(ViewHolder holder, SearchResp.DataBean.GoodsBean bean, int position) {
                             ImageView imageView = (ImageView) holder.getView(R.id.iv_logo_company);
                             Glide.with(SearchAct.this.getApplicationContext())
-                                    .load("http://shop.example" + bean.getLogo())
+                                    .load("https://shop.example" + bean.getLogo())
                                     .into(imageView);
                             holder.setText(R.id.tv_title_company, bean.getTitle());
                         }
@@ -133,7 +133,7 @@ public class SearchAct extends BaseActivity {
                         @Override
                         public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                             Intent intent = new Intent(SearchAct.this.getApplicationContext(), WebViewActivity.class);
-                            String url = "http://shop.example" +
+                            String url = "https://shop.example" +
                                     "/index/Product/details?goodsid=" + respons.getData().getGoods().get(position).getId() +
                                     "&userid=" + PreferencesHelper.getStringData("uid");
 

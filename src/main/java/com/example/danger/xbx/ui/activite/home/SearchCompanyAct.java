@@ -77,7 +77,7 @@ public class SearchCompanyAct extends BaseActivity {
                         protected void convert(ViewHolder holder, SearchCompanyResp.DataBeanX.DataBean bean, int position) {
                             ImageView imageView = (ImageView) holder.getView(R.id.iv_logo_company);
                             Glide.with(SearchCompanyAct.this.getApplicationContext())
-                                    .load("http://shop.example" + bean.getLogo())
+                                    .load("https://shop.example" + bean.getLogo())
                                     .into(imageView);
                             holder.setText(R.id.tv_title_company, bean.getTitle());
                         }
@@ -86,7 +86,7 @@ public class SearchCompanyAct extends BaseActivity {
                     adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                            String url = "http://shop.example" + "/index/poor/bdetails?company_id=" +
+                            String url = "https://shop.example" + "/index/poor/bdetails?company_id=" +
                                     respons.getData().getData().get(position).getId() + "&user_id=" + PreferencesHelper.getStringData("uid");
                             Intent intent = new Intent(SearchCompanyAct.this.getApplicationContext(), WebViewActivity.class);
                             // No "type" extra is sent here, unlike SearchAct. WebViewActivity gets
@@ -133,7 +133,7 @@ System.out.println("=======================");
                         holder.setVisible(R.id.rl_info, false);
                         ImageView imageView = (ImageView) holder.getView(R.id.iv_company);
                         Glide.with(SearchCompanyAct.this.getApplicationContext())
-                                .load("http://shop.example" + bean.getLogo())
+                                .load("https://shop.example" + bean.getLogo())
                                 .into(imageView);
                         holder.setText(R.id.tv_company_name, bean.getNickname());
                         // Each of the three tags shows one service entry by index. An
@@ -182,7 +182,7 @@ System.out.println("=======================");
                     @Override
                     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                         Intent intent = new Intent(SearchCompanyAct.this.getApplicationContext(), WebViewActivity.class);
-                        String url = "http://shop.example" +
+                        String url = "https://shop.example" +
                                 "/index/poor/bdetails?company_id=" + respons.getData().getData().get(position).getCompanyid().getId() + "&user_id=" + PreferencesHelper.getStringData("uid");
                         intent.putExtra("tag", url);
 

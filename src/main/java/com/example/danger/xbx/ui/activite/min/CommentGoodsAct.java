@@ -70,7 +70,7 @@ public class CommentGoodsAct extends BaseActivity {
         tvTitle.setText(msg);
         // The intent's url is appended to a fixed host prefix, so it is expected to be a path
         // rather than a full address.
-        PictureUtil.loadImage("http://images.example" + url, getApplicationContext(), ivGoods);
+        PictureUtil.loadImage("https://images.example" + url, getApplicationContext(), ivGoods);
     }
     /**
      * Checks run in order, rating first and then text, so only one message is shown per tap.

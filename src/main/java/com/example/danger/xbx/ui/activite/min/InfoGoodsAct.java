@@ -106,13 +106,13 @@ public class InfoGoodsAct extends BaseActivity{
                     System.out.println("订单详情= "+userBean.getData().getOrdergoods().get(0).toString());
                     tvManName.setText(userBean.getData().getAddr_name()+"   "+userBean.getData().getAddr_phone());
                     tvAddress.setText(userBean.getData().getAddr());
-                       PictureUtil.loadImage("http://shop.example"+userBean.getData().getLogo(),getApplicationContext(),ivUserLogo);
+                       PictureUtil.loadImage("https://shop.example"+userBean.getData().getLogo(),getApplicationContext(),ivUserLogo);
                     tvUserName.setText(userBean.getData().getCompany_name());
 
                     // Only the first order line is shown; an empty list throws
                     // IndexOutOfBoundsException in this callback.
                     List<GoodsInfoResp.DataBean.OrdergoodsBean> ordergoods = userBean.getData().getOrdergoods();
-                    PictureUtil.loadImage("http://shop.example"+ordergoods.get(0).getGoods_img(),getApplicationContext(),ivGoods);
+                    PictureUtil.loadImage("https://shop.example"+ordergoods.get(0).getGoods_img(),getApplicationContext(),ivGoods);
                     tvGoodsName.setText(ordergoods.get(0).getGoods_name());
                     tvPrice.setText(ordergoods.get(0).getOrder_price());
                     tvGoodsNum.setText(ordergoods.get(0).getOrder_mun());

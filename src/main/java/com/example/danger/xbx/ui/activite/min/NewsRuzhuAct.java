@@ -63,7 +63,7 @@ public class NewsRuzhuAct extends BaseActivity {
                             // The logo field holds a path that is appended to the fixed server
                             // host.
                             Glide.with(getApplicationContext())
-                                    .load("http://app-server.example" + dataBean.getLogo())
+                                    .load("https://app-server.example" + dataBean.getLogo())
                                     .into(imageView);
 
                             holder.setText(R.id.tv_name, dataBean.getCompany_name());

@@ -78,7 +78,7 @@ public class OrderAdapter extends BaseAdapter {
         final OrderParamResp.DataBeanX.DataBean.OrderInfoBean b = mData.get(position).getOrder_info().get(0);
 
         //加载店铺图片
-        PictureUtil.loadImage("http://app-server.example" + b.getShop_logo(), mContext, holder.ivCompanyImg);
+        PictureUtil.loadImage("https://app-server.example" + b.getShop_logo(), mContext, holder.ivCompanyImg);
         holder.tvShopName.setText(b.getShop_name());
         //实付款
         double paymoney = b.getTotal_price() - b.getCoupon_captial() - b.getRemoney() + b.getFreight_fee();

@@ -135,7 +135,7 @@ public class OrderMyAct extends BaseActivity implements View.OnClickListener {
                             ImageView imageView = (ImageView) holder.getView(R.id.user_head);
                             // The image path from the server is relative and gets appended to a
                             // fixed host.
-                            PictureUtil.loadImage("http://app.example" + dataBean.getHeadimgurl(), getApplicationContext(), imageView);
+                            PictureUtil.loadImage("https://app.example" + dataBean.getHeadimgurl(), getApplicationContext(), imageView);
                             holder.setText(R.id.user_name, dataBean.getUsername());
                             holder.setText(R.id.tv_content, dataBean.getTitle());
                         }

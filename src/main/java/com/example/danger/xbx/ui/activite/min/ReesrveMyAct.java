@@ -84,7 +84,7 @@ public class ReesrveMyAct extends BaseActivity {
                         @Override
                         protected void convert(ViewHolder viewHolder, final MakeResp.DataBeanX.DataBean dataBean, int i) {
                             ImageView imageView = (ImageView) viewHolder.getView(R.id.iv_logo);
-                            PictureUtil.loadImage("http://app.example" + dataBean.getLogo(), getApplicationContext(), imageView);
+                            PictureUtil.loadImage("https://app.example" + dataBean.getLogo(), getApplicationContext(), imageView);
                             viewHolder.setText(R.id.tv_company_name, dataBean.getCompany_name());
                             // Appending "000" turns a seconds timestamp into milliseconds before
                             // formatting; for example 1500000000 becomes 1500000000000.

@@ -397,44 +397,44 @@ public class UserinfoEditAct extends BaseActivity implements SingleRowWheelViewD
                     case 1:
                         headUrl = uploadResp.getData().getSrc();
                         Glide.with(getApplicationContext())
-                                .load("http://img-host.example" + headUrl)
+                                .load("https://img-host.example" + headUrl)
                                 .into(ivHead);
                         break;
                     case 2:
                         ivHonor1Url = uploadResp.getData().getSrc();
 
                         Glide.with(getApplicationContext())
-                                .load("http://img-host.example" + ivHonor1Url)
+                                .load("https://img-host.example" + ivHonor1Url)
                                 .into(ivHonor1);
                         break;
                     case 3:
                         ivHonor2Url = uploadResp.getData().getSrc();
                         Glide.with(getApplicationContext())
-                                .load("http://img-host.example" + ivHonor2Url)
+                                .load("https://img-host.example" + ivHonor2Url)
                                 .into(ivHonor2);
                         break;
                     case 4:
                         ivHonor3Url = uploadResp.getData().getSrc();
                         Glide.with(getApplicationContext())
-                                .load("http://img-host.example" + ivHonor3Url)
+                                .load("https://img-host.example" + ivHonor3Url)
                                 .into(ivHonor3);
                         break;
                     case 5:
                         ivSeniority1Url = uploadResp.getData().getSrc();
                         Glide.with(getApplicationContext())
-                                .load("http://img-host.example" + ivSeniority1Url)
+                                .load("https://img-host.example" + ivSeniority1Url)
                                 .into(ivSeniority1);
                         break;
                     case 6:
                         ivSeniority2Url = uploadResp.getData().getSrc();
                         Glide.with(getApplicationContext())
-                                .load("http://img-host.example" + ivSeniority2Url)
+                                .load("https://img-host.example" + ivSeniority2Url)
                                 .into(ivSeniority2);
                         break;
                     case 7:
                         ivSeniority3Url = uploadResp.getData().getSrc();
                         Glide.with(getApplicationContext())
-                                .load("http://img-host.example" + ivSeniority3Url)
+                                .load("https://img-host.example" + ivSeniority3Url)
                                 .into(ivSeniority3);
                         break;
                 }
@@ -508,7 +508,7 @@ public class UserinfoEditAct extends BaseActivity implements SingleRowWheelViewD
                 headUrl = getUserInfoResp.getData().get(0).getHeadimgurl();
                 etUserName.setText(getUserInfoResp.getData().get(0).getNickname());
                 Glide.with(mContext)
-                        .load("http://img-host.example" + getUserInfoResp.getData().get(0).getHeadimgurl())
+                        .load("https://img-host.example" + getUserInfoResp.getData().get(0).getHeadimgurl())
                         .into(ivHead);
                 System.out.println("date1= " + getUserInfoResp.getData().get(0).getBirthday());
                 // Appending "000" turns the seconds value into milliseconds before formatting. For
