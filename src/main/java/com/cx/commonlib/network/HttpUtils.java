@@ -22,9 +22,9 @@ public class HttpUtils {
         this.context = context;
     }
 
-    // path is not part of the request url
+    // path is appended to baseUrl, as in HttpGet
     public void HttpPost(String baseUrl, String path, BaseRequest request, final Class dataClass, final GsonCallBack callback) {
-        HttpInfo info = HttpInfo.Builder().setUrl(baseUrl)
+        HttpInfo info = HttpInfo.Builder().setUrl(baseUrl + path)
                 .addParamJson(new Gson().toJson(request))
                 .build();
         OkHttpUtil.getDefault(context).doPostAsync(info, new Callback() {

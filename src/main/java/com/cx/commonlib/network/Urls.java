@@ -50,7 +50,7 @@ public class Urls {
     public static final String VIEW_LIST_DATA = url + "/api/Mito/getMito";   //                  美图列表
     public static final String COMPANY_INFO_H5 = url + "/index/company/cdetails?";   //        公司详情 h5
     public static final String CASEA_INFO = url + "/index/casea/casedetails?";   //          匹配方案详情 h5
-    public static final String USER_AGREEMENT_H5 = url + "/index/index//greement";   //          用户协议 h5
+    public static final String USER_AGREEMENT_H5 = url + "/index/index/agreement";   //          用户协议 h5
     public static final String SHARE_VIEW_H5 = url + "/index/index/share";   //          分享页面 h5
     public static final String H5_ACTIVITY_DETAILS = "http://app-server.example/index/Petition/shopactive?";   //        活动详情 h5
     public static final String H5_DESIGNERDETAILS = "http://app-server.example/index/designer/details.html?";   //         设计师详情

@@ -18,6 +18,8 @@ public class Base64Util {
 			inputStream = new FileInputStream(filePath);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			// A file that is not there encodes as no bytes.
+			return "";
 		}
 		ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
 		// Copies the file in 1024-byte chunks until read returns -1.

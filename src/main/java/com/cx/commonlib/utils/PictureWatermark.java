@@ -36,6 +36,10 @@ public class PictureWatermark {
         // inPurgeable is ignored on newer Android releases.
         options.inPurgeable = true;
         resizedBitmap = BitmapFactory.decodeFile(path, options);
+        // A file that is not an image decodes to null, which is handed back as it is.
+        if (resizedBitmap == null) {
+            return null;
+        }
         int angle2 = 0;
         if(needDegree)
         {
@@ -112,19 +116,22 @@ public class PictureWatermark {
     public static String saveImageNot(String path) {
 
 
-        // The image must be decoded before the file is deleted, because the bitmap is read from
-        // the same path.
+        // The image must be decoded before the file is replaced, because the bitmap is read from
+        // the same path. A file that is not an image is left as it is.
         Bitmap bitmap = decodeFile(path);
-        File dirFile = new File(path);
-        if (dirFile.exists()) {
-            dirFile.delete(); // 删除
+        if (bitmap == null) {
+            return path;
         }
+        File dirFile = new File(path);
+        // The new image is written beside the original, which is replaced only once it is saved.
+        File newFile = new File(path + ".tmp");
+        boolean saved = false;
 
         FileOutputStream out = null;
         try {
-            out = new FileOutputStream(path);
-            // JPEG at quality 100. The output replaces the original file at path.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            out = new FileOutputStream(newFile);
+            // JPEG at quality 100.
+            saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } finally {
@@ -135,17 +142,28 @@ public class PictureWatermark {
 
                 }
             } catch (IOException e) {
+                saved = false;
                 e.printStackTrace();
             }
         }
+        if (saved) {
+            if (dirFile.exists()) {
+                dirFile.delete(); // 删除
+            }
+            newFile.renameTo(dirFile);
+        } else {
+            newFile.delete();
+        }
 
 
-        // Returns the input path whether or not the write succeeded.
+        // Returns the input path: the file there is the new image, or the original if the write
+        // failed.
         return path;
     }
 
     /**
-     * Lowers JPEG quality in steps of 10 until the encoded size is 32 KB or less.
+     * Lowers JPEG quality in steps of 10 until the encoded size is 32 KB or less, or quality 0 has
+     * been used.
      */
     public static Bitmap compressImg(Bitmap bitmap) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -154,7 +172,7 @@ public class PictureWatermark {
         int length = baos.toByteArray().length / 1024;
         // Each pass encodes at the current quality and only then lowers it. The sequence is 100,
         // 100, 90, 80 and so on, and each size check reflects the quality before the decrement.
-        while (length > 32) {
+        while (length > 32 && quality >= 0) {
             baos.reset();
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
             quality = quality - 10;

@@ -51,6 +51,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      * tab switches toggle visibility rather than recreate fragments.
      */
     private void initFragment() {
+        // After a recreation (a rotation, say) the fragment manager has put back the tabs it held;
+        // they are removed at once, before they make their views, so that only the four added
+        // below share frame_main.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.frame_main) {
+                getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+            }
+        }
         homepageFragment = new Home_fgt();
         thirdFragment = new CommunityFragment();
         myFragment = new Min_fgt();

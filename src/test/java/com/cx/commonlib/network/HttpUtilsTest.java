@@ -18,6 +18,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
+import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -59,21 +60,26 @@ public class HttpUtilsTest {
         System.clearProperty("http.proxyPort");
     }
 
-    /** Logs in and runs the main looper until a callback came: the reply, or null on failure. */
-    private static Object[] login() {
-        final Object[] result = new Object[1];
-        new com.cx.commonlib.network.HttpServer(RuntimeEnvironment.getApplication())
-                .login(new LoginReq(), new GsonCallBack<LoginResp>() {
-                    @Override
-                    public void onSuccess(LoginResp resp) {
-                        result[0] = resp;
-                    }
+    /** Logs in and runs the main looper until a callback came: the reply, or its HttpInfo on failure. */
+    private static Object login() {
+        return reply(callBack -> new com.cx.commonlib.network.HttpServer(RuntimeEnvironment.getApplication())
+                .login(new LoginReq(), callBack));
+    }
 
-                    @Override
-                    public void onFailure(HttpInfo info) {
-                        result[0] = info;
-                    }
-                });
+    /** Makes a request and runs the main looper until its callback came. */
+    private static Object reply(Consumer<GsonCallBack<LoginResp>> request) {
+        final Object[] result = new Object[1];
+        request.accept(new GsonCallBack<LoginResp>() {
+            @Override
+            public void onSuccess(LoginResp resp) {
+                result[0] = resp;
+            }
+
+            @Override
+            public void onFailure(HttpInfo info) {
+                result[0] = info;
+            }
+        });
         for (int i = 0; i < 400 && result[0] == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
@@ -85,13 +91,13 @@ public class HttpUtilsTest {
         if (result[0] == null) {
             fail("no callback");
         }
-        return result;
+        return result[0];
     }
 
     @Test
     public void aReplyIsParsedIntoItsResponseClass() throws IOException {
         serve("{\"code\":0,\"message\":\"登录成功\",\"data\":{\"userid\":\"7\",\"nickname\":\"小王\",\"user_type\":2}}");
-        LoginResp resp = (LoginResp) login()[0];
+        LoginResp resp = (LoginResp) login();
         assertEquals("/api/user/login", path);
         assertEquals(0, resp.getCode());
         assertEquals("登录成功", resp.getMessage());
@@ -99,10 +105,19 @@ public class HttpUtilsTest {
         assertEquals(2, resp.getData().getUser_type());
     }
 
+    /** Slip: the overload that takes a path posted to the base URL alone. */
+    @Test
+    public void thePostWithAPathGoesToTheBaseUrlAndThatPath() throws IOException {
+        serve("{\"code\":0,\"message\":\"登录成功\"}");
+        reply(callBack -> new HttpUtils(RuntimeEnvironment.getApplication())
+                .HttpPost(Urls.url, "/api/user/login", new LoginReq(), LoginResp.class, callBack));
+        assertEquals("/api/user/login", path);
+    }
+
     @Test
     public void anErrorReplyReachesOnSuccessWithItsCodeAndMessage() throws IOException {
         serve("{\"code\":1,\"message\":\"密码错误\"}");
-        LoginResp resp = (LoginResp) login()[0];
+        LoginResp resp = (LoginResp) login();
         assertEquals(1, resp.getCode());
         assertEquals("密码错误", resp.getMessage());
     }
@@ -110,7 +125,7 @@ public class HttpUtilsTest {
     @Test
     public void aBodyThatIsNotJsonAndARefusedConnectionReachOnFailure() throws IOException {
         serve("<html>busy</html>");
-        assertTrue(login()[0] instanceof HttpInfo);
+        assertTrue(login() instanceof HttpInfo);
         server.stop(0);
         server = null;
         int closed;
@@ -118,6 +133,6 @@ public class HttpUtilsTest {
             closed = socket.getLocalPort();
         }
         proxy(closed);
-        assertTrue(login()[0] instanceof HttpInfo);
+        assertTrue(login() instanceof HttpInfo);
     }
 }

@@ -186,10 +186,13 @@ public abstract class BaseFragment extends Fragment {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case REQUEST_PERMISSION:
-                // Only a single-entry result can succeed; if two or more permissions were
-                // requested together, onFailuer is called even when all are granted.
-                if (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    isPermissionNumber++;
+                // Succeeds when every permission requested together was granted.
+                boolean granted = grantResults.length > 0;
+                for (int result : grantResults) {
+                    granted &= result == PackageManager.PERMISSION_GRANTED;
+                }
+                if (granted) {
+                    isPermissionNumber += grantResults.length;
                     if (isPermissionNumber == permissionLength && permissionsCallback != null) {
                         permissionsCallback.onSuccess();
                     }

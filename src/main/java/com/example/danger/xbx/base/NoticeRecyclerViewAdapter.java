@@ -22,7 +22,7 @@ public class NoticeRecyclerViewAdapter extends BaseQuickAdapter<TopNewsResp.Data
     @Override
     public TopNewsResp.DataBean getItem(int position) {
         // Positions wrap modulo the data size so the endless item count maps back onto real items;
-        // empty data makes this divide by zero.
+        // getItemCount reports no rows while the data is empty.
         int realPosition = position % getData().size();
         return getData().get(realPosition);
     }
@@ -49,7 +49,7 @@ public class NoticeRecyclerViewAdapter extends BaseQuickAdapter<TopNewsResp.Data
 
     @Override
     public int getItemCount() {
-        // A fixed huge count makes the list scroll endlessly.
-        return Integer.MAX_VALUE;
+        // A fixed huge count makes the list scroll endlessly; with no data there is nothing to show.
+        return getData().isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 }

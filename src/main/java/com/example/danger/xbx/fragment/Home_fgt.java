@@ -131,8 +131,9 @@ public class Home_fgt extends BaseFragment implements View.OnClickListener, Pull
     private LinearSmoothScroller mScroller;
     private Disposable mAutoTask;
     /**
-     * Next recommendation page to request; starts at 1, is raised by one on each pull-up and
-     * overwritten with the server's current page after each response.
+     * Next recommendation page to request; starts at 1, is raised by one on each pull-up (and
+     * lowered again when that request fails) and overwritten with the server's current page after
+     * each response.
      */
     private int page = 1;
 
@@ -337,6 +338,9 @@ public class Home_fgt extends BaseFragment implements View.OnClickListener, Pull
         // The list is cleared and reloaded from the first page on every start.
         page = 1;
         dataBeans.clear();
+        if (mAdapter1 != null) {
+            mAdapter1.notifyDataSetChanged();
+        }
         getRecomm();
     }
 
@@ -544,6 +548,12 @@ public class Home_fgt extends BaseFragment implements View.OnClickListener, Pull
                 // even if the following lines throw.
                 communityScrollview.onRefreshComplete(true);
                 httpOnSuccess(respons);
+                // An error reply has no page: its message shows and the page asked for is given back.
+                if (respons.getCode() != 0) {
+                    page -= 1;
+                    showToast(respons.getMessage());
+                    return;
+                }
                 // The server's current page replaces the local counter. Once it reaches last_page,
                 // pulling is disabled for good, since nothing shown sets the mode back except the
                 // next onStart.
@@ -561,9 +571,12 @@ public class Home_fgt extends BaseFragment implements View.OnClickListener, Pull
                 mAdapter1.notifyDataSetChanged();
             }
 
+            // The pull ends and the page asked for is given back, so the next pull asks for it again.
             @Override
             public void onFailure(HttpInfo info) {
-
+                communityScrollview.onRefreshComplete(true);
+                page -= 1;
+                showToast(R.string.network_error);
             }
         });
     }
@@ -612,8 +625,8 @@ public class Home_fgt extends BaseFragment implements View.OnClickListener, Pull
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
 
-        // Increments before the request. A failed request does not roll it back, but the next
-        // success overwrites page with the server's value.
+        // Increments before the request. A failed request rolls it back, and each success
+        // overwrites page with the server's value.
         page += 1;
         getRecomm();
     }

@@ -1,5 +1,6 @@
 package com.example.danger.xbx.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -229,15 +230,17 @@ public class Min_fgt extends BaseFragment implements View.OnClickListener , Dlg_
      * Logs out of the chat service and returns to the login screen on success and on error alike.
      */
     private void loginOut(){
+        // The activity is taken now, as the chat service may answer after this fragment is detached.
+        final Activity activity = getActivity();
         DemoHelper.getInstance().logout(true, new EMCallBack() {
             @Override
             public void onSuccess() {
                 // 成功退出后回到登录界面
-                getActivity().runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         //跳转登陆界面
-                        startActivity(new Intent(getContext(), LoginAct.class));
+                        activity.startActivity(new Intent(activity, LoginAct.class));
                     }
                 });
             }
@@ -249,11 +252,11 @@ public class Min_fgt extends BaseFragment implements View.OnClickListener , Dlg_
 
             @Override
             public void onError(int code, String message) {
-                getActivity().runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         //跳转登陆界面
-                        startActivity(new Intent(getContext(), LoginAct.class));
+                        activity.startActivity(new Intent(activity, LoginAct.class));
                     }
                 });
             }

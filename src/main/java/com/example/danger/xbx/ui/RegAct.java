@@ -120,7 +120,7 @@ public class RegAct extends BaseActivity implements View.OnClickListener{
             case R.id.tv_user_agreement:
                 Intent intent = new Intent(getApplicationContext(), WebViewActivity.class);
                 // The agreement page address is passed to WebViewActivity under the "tag" extra.
-                intent.putExtra("tag", "http://app.example/index/index//greement");
+                intent.putExtra("tag", "http://app.example/index/index/agreement");
                 startActivity(intent);
                 break;
         }

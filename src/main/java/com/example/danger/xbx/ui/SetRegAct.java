@@ -108,6 +108,12 @@ public class SetRegAct extends BaseActivity implements View.OnClickListener {
                 new GsonCallBack<SetUserAccoutResp>() {
                     @Override
                     public void onSuccess(SetUserAccoutResp response) {
+                        // Only code 0 creates the account; any other code shows the server's
+                        // message and keeps the user on this screen.
+                        if (response.getCode() != 0) {
+                            showToast(response.getMessage());
+                            return;
+                        }
 
                         // Only uid, useename, headimg, company_id and user_type are stored; the
                         // "useename" key spelling must match wherever it is read.
@@ -117,13 +123,11 @@ public class SetRegAct extends BaseActivity implements View.OnClickListener {
                         PreferencesHelper.setInfo("company_id",response.getData().getCompany_id());
                         PreferencesHelper.setInfo("user_type",response.getData().getUser_type());
 
-                        // Any reply reaching onSuccess stores the fields and goes to login without
-                        // checking the response code; a failed request does nothing and shows no
-                        // message.
                         goToActivity(LoginAct.class);
 
                     }
 
+                    // A failed request does nothing and shows no message.
                     @Override
                     public void onFailure(HttpInfo info) {
                     }

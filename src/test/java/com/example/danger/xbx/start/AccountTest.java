@@ -18,6 +18,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Registering and resetting a password, from the login screen. */
@@ -42,23 +43,44 @@ public class AccountTest extends AppTestBase {
         return null;
     }
 
-    @Test
-    public void registerThroughBothScreensSignsTheUserIn() {
+    private static RegAct regScreen() {
         LoginAct login = (LoginAct) launch();
         click(login, R.id.tv_title_name1);
-        final RegAct reg = next(login, RegAct.class);
-        click(reg, R.id.tv_user_agreement);
-        assertEquals("http://app.example/index/index//greement", next(reg, WebViewActivity.class).getIntent().getStringExtra("tag"));
+        return next(login, RegAct.class);
+    }
+
+    /** The first screen's step: the SMS code for the new phone is checked, and the second screen opens. */
+    private SetRegAct codeChecked(final RegAct reg) {
         enterCode(reg, NEW_PHONE);
         click(reg, R.id.btn_login);
         waitFor(() -> shadowOf(reg).peekNextStartedActivity() != null);
-        final SetRegAct set = next(reg, SetRegAct.class);
+        return next(reg, SetRegAct.class);
+    }
+
+    @Test
+    public void registerThroughBothScreensSignsTheUserIn() {
+        RegAct reg = regScreen();
+        click(reg, R.id.tv_user_agreement);
+        assertEquals("http://app.example/index/index/agreement", next(reg, WebViewActivity.class).getIntent().getStringExtra("tag"));
+        final SetRegAct set = codeChecked(reg);
         type(set, R.id.et_name, "新用户");
         type(set, R.id.et_psd, "abcdef");
         click(set, R.id.bt_ok);
         waitFor(() -> shadowOf(set).peekNextStartedActivity() != null);
         next(next(set, LoginAct.class), MainActivity.class);
         assertEquals("新用户", user(NEW_PHONE).get("nickname"));
+    }
+
+    /** Slip: a registration that the server refused crashed the app, or went on as if the account were made. */
+    @Test
+    public void aPasswordTheServerRefusesShowsItsMessageAndTheScreenStays() {
+        final SetRegAct set = codeChecked(regScreen());
+        type(set, R.id.et_name, "新用户");
+        type(set, R.id.et_psd, "abc");
+        click(set, R.id.bt_ok);
+        waitFor(() -> "密码不能少于6位".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(set).getNextStartedActivity());
+        assertNull(user(NEW_PHONE));
     }
 
     @Test

@@ -1,18 +1,29 @@
 package com.example.danger.xbx.start;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ScrollView;
 
+import com.cx.commonlib.view.pulltorefresh.PullToRefreshScrollView;
 import com.example.danger.xbx.AppTestBase;
 import com.example.danger.xbx.MainActivity;
 import com.example.danger.xbx.R;
+import com.example.danger.xbx.base.BaseFragment;
+import com.example.danger.xbx.base.PermissionsCallback;
+import com.example.danger.xbx.fragment.Home_fgt;
 import com.example.danger.xbx.fragment.Three_fgt;
 import com.example.danger.xbx.ui.LoginAct;
 import com.example.danger.xbx.ui.mall.ShoppingCartActivity;
@@ -20,8 +31,19 @@ import com.example.danger.xbx.util.shares.PreferencesHelper;
 import com.example.danger.xbx.view.Dlg_Shear;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -40,6 +62,26 @@ public class ShellTest extends AppTestBase {
             // what the tabs asked for on their start (a permission) is not this test's
         }
         return main;
+    }
+
+    /** The main screen, for a test that takes it through its lifecycle. */
+    private static ActivityController<MainActivity> mainScreen() {
+        storeUser();
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(launch()).getNextStartedActivity()).setup();
+    }
+
+    private static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** Scrolls the home tab to its end and drags on upwards, to load more cases. */
+    private static void pullUp(MainActivity main) {
+        View view = main.findViewById(R.id.refresh);
+        ScrollView scroll = ((PullToRefreshScrollView) view).getRefreshableView();
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
     }
 
     /** Slip: one press of Back (a key-down and a key-up) went back two pages. */
@@ -119,5 +161,87 @@ public class ShellTest extends AppTestBase {
         storeUser();
         backend.forceCode(10, "登录已过期", "/api/Shequ/getShequListByType");
         loginScreenStays(next(launch(), MainActivity.class));
+    }
+
+    /** Slip: after a recreation (a rotation) the tabs put back stayed beside four new ones. */
+    @Test
+    public void aRecreatedMainScreenHoldsFourTabsAndShowsTheHomeTab() {
+        ActivityController<MainActivity> controller = mainScreen();
+        click(controller.get(), R.id.iv_min);
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> tabs = new ArrayList<>();
+        List<Fragment> shown = new ArrayList<>();
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.frame_main) {
+                tabs.add(f);
+                if (!f.isHidden()) {
+                    shown.add(f);
+                }
+            }
+        }
+        assertEquals(4, tabs.size());
+        assertEquals(1, shown.size());
+        assertTrue(shown.get(0) instanceof Home_fgt);
+    }
+
+    /** Slip: a failed pull for more cases kept the pull running, so no later pull loaded anything. */
+    @Test
+    public void afterAFailedPullForMoreCasesTheNextPullLoadsThem() throws IOException {
+        MainActivity main = main();
+        RecyclerView cases = main.findViewById(R.id.recyclerView);
+        waitFor(() -> rows(cases) == 6);
+        // the network goes: requests reach a port where nothing answers
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        }
+        backend.stop();
+        pullUp(main);
+        waitFor(() -> main.getString(R.string.network_error).equals(ShadowToast.getTextOfLatestToast()));
+        backend = BackendStandIn.start();
+        pullUp(main);
+        waitFor(() -> rows(cases) == 8);
+    }
+
+    /** Slip: with no headlines or exposures the endless lists divided by zero as they drew a row. */
+    @Test
+    public void theHomeTabWithNoHeadlinesOrExposuresShowsNoRows() {
+        backend.table("headlines").clear();
+        backend.table("exposures").clear();
+        MainActivity main = main();
+        RecyclerView headlines = main.findViewById(R.id.recyclerView_record);
+        RecyclerView exposures = main.findViewById(R.id.rv_exposure);
+        waitFor(() -> headlines.getAdapter() != null && exposures.getAdapter() != null
+                && !headlines.isLayoutRequested() && !exposures.isLayoutRequested());
+        assertEquals(0, rows(headlines) + rows(exposures));
+    }
+
+    /** Slip: a tab that asked for two permissions at once heard of a failure when both were granted. */
+    @Test
+    public void aTabAskingForTwoPermissionsHearsOfSuccessWhenBothAreGranted() {
+        // the location that the tabs ask for at their start is granted: this request is the only one
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        MainActivity main = main();
+        final List<String> heard = new ArrayList<>();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof Home_fgt) {
+                ((BaseFragment) f).requestPermission(new PermissionsCallback() {
+                    @Override
+                    public void onSuccess() {
+                        heard.add("success");
+                    }
+
+                    @Override
+                    public void onFailuer() {
+                        heard.add("failure");
+                    }
+                }, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+            }
+        }
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        int granted = PackageManager.PERMISSION_GRANTED;
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{granted, granted});
+        assertEquals("[success]", heard.toString());
     }
 }

@@ -1,6 +1,7 @@
 package com.example.danger.xbx.view;
 
 import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
 
 import com.cx.commonlib.network.bean.SingleRowWheelViewBean;
 import com.cx.commonlib.view.wheelview.OnWheelScrollListener;
@@ -9,6 +10,7 @@ import com.example.danger.xbx.AppTestBase;
 import com.example.danger.xbx.R;
 import com.example.danger.xbx.TestAct;
 import com.example.danger.xbx.bean.ChoiceCityBean;
+import com.example.danger.xbx.ui.activite.UserTypeAct;
 import com.example.danger.xbx.view.choicecity.ChoiceCityDialog;
 
 import org.junit.Test;
@@ -95,5 +97,27 @@ public class WheelDialogsTest extends AppTestBase {
         dialog.findViewById(R.id.wheelview_singleline_confirm_tv).performClick();
 
         assertEquals("[欧式, 现代]", confirmed.toString());
+    }
+
+    /** Slip: a tap on a row of the user type dialog was never reported. */
+    @Test
+    public void userTypeDialogReportsTheRowTapped() {
+        TestAct act = Robolectric.buildActivity(TestAct.class).setup().get();
+        UserTypeAct dialog = new UserTypeAct(act, new UserTypeAct.OnClick() {
+            @Override
+            public void onItem(int position) {
+                confirmed.add(position);
+            }
+        });
+        dialog.show();
+        final RecyclerView rows = dialog.findViewById(R.id.rv_user_type);
+        waitFor(new Condition() {
+            @Override
+            public boolean holds() {
+                return rows.getChildCount() > 1;
+            }
+        });
+        rows.getChildAt(1).performClick();
+        assertEquals("[1]", confirmed.toString());
     }
 }

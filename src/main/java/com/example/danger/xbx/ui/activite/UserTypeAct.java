@@ -11,6 +11,7 @@ import com.cx.commonlib.network.HttpServer;
 import com.cx.commonlib.network.respons.UserTypeResp;
 import com.example.danger.xbx.R;
 import com.example.danger.xbx.util.recycleview.CommonAdapter;
+import com.example.danger.xbx.util.recycleview.MultiItemTypeAdapter;
 import com.example.danger.xbx.util.recycleview.ViewHolder;
 import com.example.danger.xbx.view.basedlg.BaseDialogCenter;
 import com.okhttplib.HttpInfo;
@@ -66,8 +67,8 @@ public class UserTypeAct extends BaseDialogCenter{
         new HttpServer(context).getUserType(new GsonCallBack<UserTypeResp>() {
             @Override
             public void onSuccess(UserTypeResp resp) {
-                // A new adapter is made on each response, with each row showing the type name.
-                // onClick is never called here.
+                // A new adapter is made on each response, with each row showing the type name; a
+                // tap on a row reports its position to onClick.
                 adapter = new CommonAdapter<UserTypeResp.DataBean>(context, R.layout.item_system_news, resp.getData()) {
                     @Override
                     protected void convert(ViewHolder holder, UserTypeResp.DataBean item, int position) {
@@ -75,6 +76,17 @@ public class UserTypeAct extends BaseDialogCenter{
                     }
                 };
                 recyclerView.setAdapter(adapter);
+                adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
+                    @Override
+                    public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+                        onClick.onItem(position);
+                    }
+
+                    @Override
+                    public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
+                        return false;
+                    }
+                });
 
 
             }
