@@ -4,20 +4,20 @@ import android.os.Looper;
 
 import com.cx.commonlib.network.request.LoginReq;
 import com.cx.commonlib.network.respons.LoginResp;
+import com.example.danger.xbx.AppTestBase;
 import com.okhttplib.HttpInfo;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import backend.BackendStandIn;
+
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.net.ServerSocket;
-import java.nio.charset.StandardCharsets;
 import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
@@ -25,45 +25,33 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** HttpUtils, through HttpServer.login, against a loopback server that the JVM's proxy setting points at. */
+/** HttpUtils, through HttpServer.login, against the backend stand-in that the JVM's proxy settings point at. */
 @RunWith(RobolectricTestRunner.class)
 public class HttpUtilsTest {
 
-    private HttpServer server;
-    private String path;
+    private BackendStandIn backend;
 
-    private void serve(final String body) throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            path = exchange.getRequestURI().getPath();
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
-        });
-        server.start();
-        proxy(server.getAddress().getPort());
-    }
-
-    private static void proxy(int port) {
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(port));
+    @Before
+    public void start() {
+        backend = BackendStandIn.start();
     }
 
     @After
     public void stop() {
-        if (server != null) {
-            server.stop(0);
-        }
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
+        backend.stop();
+    }
+
+    private static LoginReq user(String password) {
+        LoginReq req = new LoginReq();
+        req.setPhone("13800000000");
+        req.setPassword(password);
+        return req;
     }
 
     /** Logs in and runs the main looper until a callback came: the reply, or its HttpInfo on failure. */
-    private static Object login() {
-        return reply(callBack -> new com.cx.commonlib.network.HttpServer(RuntimeEnvironment.getApplication())
-                .login(new LoginReq(), callBack));
+    private static Object login(String password) {
+        return reply(callBack -> new HttpServer(RuntimeEnvironment.getApplication())
+                .login(user(password), callBack));
     }
 
     /** Makes a request and runs the main looper until its callback came. */
@@ -95,44 +83,40 @@ public class HttpUtilsTest {
     }
 
     @Test
-    public void aReplyIsParsedIntoItsResponseClass() throws IOException {
-        serve("{\"code\":0,\"message\":\"登录成功\",\"data\":{\"userid\":\"7\",\"nickname\":\"小王\",\"user_type\":2}}");
-        LoginResp resp = (LoginResp) login();
-        assertEquals("/api/user/login", path);
+    public void aReplyIsParsedIntoItsResponseClass() {
+        LoginResp resp = (LoginResp) login("123456");
+        assertEquals("POST /api/user/login", backend.requests().get(0));
         assertEquals(0, resp.getCode());
         assertEquals("登录成功", resp.getMessage());
-        assertEquals("7", resp.getData().getUserid());
-        assertEquals(2, resp.getData().getUser_type());
+        assertEquals("1", resp.getData().getUserid());
+        assertEquals(1, resp.getData().getUser_type());
     }
 
     /** Slip: the overload that takes a path posted to the base URL alone. */
     @Test
-    public void thePostWithAPathGoesToTheBaseUrlAndThatPath() throws IOException {
-        serve("{\"code\":0,\"message\":\"登录成功\"}");
+    public void thePostWithAPathGoesToTheBaseUrlAndThatPath() {
         reply(callBack -> new HttpUtils(RuntimeEnvironment.getApplication())
-                .HttpPost(Urls.url, "/api/user/login", new LoginReq(), LoginResp.class, callBack));
-        assertEquals("/api/user/login", path);
+                .HttpPost(Urls.url, "/api/user/login", user("123456"), LoginResp.class, callBack));
+        assertEquals("POST /api/user/login", backend.requests().get(0));
     }
 
     @Test
-    public void anErrorReplyReachesOnSuccessWithItsCodeAndMessage() throws IOException {
-        serve("{\"code\":1,\"message\":\"密码错误\"}");
-        LoginResp resp = (LoginResp) login();
-        assertEquals(1, resp.getCode());
+    public void anErrorReplyReachesOnSuccessWithItsCodeAndMessage() {
+        LoginResp resp = (LoginResp) login("654321");
+        assertTrue(resp.getCode() != 0);
         assertEquals("密码错误", resp.getMessage());
     }
 
     @Test
     public void aBodyThatIsNotJsonAndARefusedConnectionReachOnFailure() throws IOException {
-        serve("<html>busy</html>");
-        assertTrue(login() instanceof HttpInfo);
-        server.stop(0);
-        server = null;
+        assertTrue(reply(callBack -> new HttpUtils(RuntimeEnvironment.getApplication())
+                .HttpPost(Urls.url, "/index/index/about", user("123456"), LoginResp.class, callBack)) instanceof HttpInfo);
         int closed;
         try (ServerSocket socket = new ServerSocket(0)) {
             closed = socket.getLocalPort();
         }
-        proxy(closed);
-        assertTrue(login() instanceof HttpInfo);
+        System.setProperty("https.proxyPort", String.valueOf(closed));
+        AppTestBase.client().connectionPool().evictAll();
+        assertTrue(login("123456") instanceof HttpInfo);
     }
 }

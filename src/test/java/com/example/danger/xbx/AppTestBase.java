@@ -5,11 +5,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
+import com.cx.commonlib.view.pulltorefresh.PullToRefreshScrollView;
 import com.example.danger.xbx.util.shares.PreferencesHelper;
 import com.example.danger.xbx.view.WebViewActivity;
 import com.okhttplib.OkHttpUtil;
@@ -20,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendStandIn;
 
@@ -61,7 +67,7 @@ public abstract class AppTestBase {
     }
 
     /** The app's HTTP client (the OkHttp wrapper's own). */
-    protected static OkHttpClient client() {
+    public static OkHttpClient client() {
         try {
             Field client = OkHttpUtil.class.getDeclaredField("CLIENT");
             client.setAccessible(true);
@@ -83,6 +89,25 @@ public abstract class AppTestBase {
         System.setProperty("http.proxyPort", up ? proxyPorts[0] : "1");
         System.setProperty("https.proxyPort", up ? proxyPorts[1] : "1");
         client().connectionPool().evictAll();
+    }
+
+    /** The main screen, for a test that takes it through its lifecycle. */
+    protected static ActivityController<MainActivity> mainScreen() {
+        storeUser();
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(launch()).getNextStartedActivity()).setup();
+    }
+
+    protected static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** Scrolls a pull-to-refresh view to its end and drags on upwards, to load more. */
+    protected static void pullUp(View view) {
+        ScrollView scroll = ((PullToRefreshScrollView) view).getRefreshableView();
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
     }
 
     protected static Context context() {

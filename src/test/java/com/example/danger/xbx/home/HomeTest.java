@@ -8,7 +8,6 @@ import android.location.*;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.FileProvider;
@@ -19,7 +18,6 @@ import android.view.*;
 import android.view.inputmethod.EditorInfo;
 import android.widget.*;
 
-import com.cx.commonlib.view.pulltorefresh.PullToRefreshScrollView;
 import com.example.danger.xbx.AppTestBase;
 import com.example.danger.xbx.MainActivity;
 import com.example.danger.xbx.R;
@@ -79,11 +77,6 @@ public class HomeTest extends AppTestBase {
         return next(launch(), MainActivity.class);
     }
 
-    static ActivityController<MainActivity> mainScreen() {
-        storeUser();
-        return Robolectric.buildActivity(MainActivity.class, shadowOf(launch()).getNextStartedActivity()).setup();
-    }
-
     /** All text under a view, each piece followed by "|". */
     static String text(View view) {
         if (view instanceof TextView) {
@@ -94,10 +87,6 @@ public class HomeTest extends AppTestBase {
             out.append(text(((ViewGroup) view).getChildAt(i)));
         }
         return out.toString();
-    }
-
-    static int count(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
     static void waitForRows(RecyclerView list, int rows) {
@@ -114,15 +103,6 @@ public class HomeTest extends AppTestBase {
 
     static String rowText(RecyclerView list, int position, int id) {
         return ((TextView) item(list, position).findViewById(id)).getText().toString();
-    }
-
-    /** Scrolls a pull-to-refresh view to its end and drags on upwards, to load more. */
-    static void pullUp(View view) {
-        ScrollView scroll = ((PullToRefreshScrollView) view).getRefreshableView();
-        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
     }
 
     /** Takes the network away while a step runs (its requests fail), then gives it back. */

@@ -141,10 +141,6 @@ public class MineTest extends AppTestBase {
         return ((PullToRefreshListView) act.findViewById(id)).getListview();
     }
 
-    private static int count(RecyclerView list) {
-        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
-    }
-
     private Map<String, Object> item(String kind, String id) {
         for (Map<String, Object> m : backend.table(kind)) {
             if (id.equals(String.valueOf(m.get("id")))) {

@@ -7,17 +7,12 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.ScrollView;
 
-import com.cx.commonlib.view.pulltorefresh.PullToRefreshScrollView;
 import com.example.danger.xbx.AppTestBase;
 import com.example.danger.xbx.MainActivity;
 import com.example.danger.xbx.R;
@@ -31,7 +26,6 @@ import com.example.danger.xbx.util.shares.PreferencesHelper;
 import com.example.danger.xbx.view.Dlg_Shear;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
@@ -62,26 +56,6 @@ public class ShellTest extends AppTestBase {
             // what the tabs asked for on their start (a permission) is not this test's
         }
         return main;
-    }
-
-    /** The main screen, for a test that takes it through its lifecycle. */
-    private static ActivityController<MainActivity> mainScreen() {
-        storeUser();
-        return Robolectric.buildActivity(MainActivity.class, shadowOf(launch()).getNextStartedActivity()).setup();
-    }
-
-    private static int rows(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    /** Scrolls the home tab to its end and drags on upwards, to load more cases. */
-    private static void pullUp(MainActivity main) {
-        View view = main.findViewById(R.id.refresh);
-        ScrollView scroll = ((PullToRefreshScrollView) view).getRefreshableView();
-        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
     }
 
     /** Slip: one press of Back (a key-down and a key-up) went back two pages. */
@@ -190,17 +164,17 @@ public class ShellTest extends AppTestBase {
     public void afterAFailedPullForMoreCasesTheNextPullLoadsThem() throws IOException {
         MainActivity main = main();
         RecyclerView cases = main.findViewById(R.id.recyclerView);
-        waitFor(() -> rows(cases) == 6);
+        waitFor(() -> count(cases) == 6);
         // the network goes: requests reach a port where nothing answers
         try (ServerSocket closed = new ServerSocket(0)) {
             System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
         }
         backend.stop();
-        pullUp(main);
+        pullUp(main.findViewById(R.id.refresh));
         waitFor(() -> main.getString(R.string.network_error).equals(ShadowToast.getTextOfLatestToast()));
         backend = BackendStandIn.start();
-        pullUp(main);
-        waitFor(() -> rows(cases) == 8);
+        pullUp(main.findViewById(R.id.refresh));
+        waitFor(() -> count(cases) == 8);
     }
 
     /** Slip: with no headlines or exposures the endless lists divided by zero as they drew a row. */
@@ -213,7 +187,7 @@ public class ShellTest extends AppTestBase {
         RecyclerView exposures = main.findViewById(R.id.rv_exposure);
         waitFor(() -> headlines.getAdapter() != null && exposures.getAdapter() != null
                 && !headlines.isLayoutRequested() && !exposures.isLayoutRequested());
-        assertEquals(0, rows(headlines) + rows(exposures));
+        assertEquals(0, count(headlines) + count(exposures));
     }
 
     /** Slip: a tab that asked for two permissions at once heard of a failure when both were granted. */
