@@ -583,7 +583,7 @@ public class HomeTest extends AppTestBase {
         assertEquals(String.format("%tF", day), backend.table("formolChecks").get(0).get("atime"));
         next(form, SuccessDesignAct.class);
         // slip: a booking that could not be sent said nothing
-        backend.stop();
+        network(false);
         click(form, R.id.bt_apply);
         waitFor(() -> networkError().equals(getTextOfLatestToast()));
     }

@@ -32,12 +32,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -142,6 +139,9 @@ public class ShellTest extends AppTestBase {
     public void aRecreatedMainScreenHoldsFourTabsAndShowsTheHomeTab() {
         ActivityController<MainActivity> controller = mainScreen();
         click(controller.get(), R.id.iv_min);
+        // The tabs' first replies are in before the screen is recreated.
+        waitFor(() -> client().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
         controller.recreate();
         shadowOf(Looper.getMainLooper()).idle();
         List<Fragment> tabs = new ArrayList<>();
@@ -161,18 +161,14 @@ public class ShellTest extends AppTestBase {
 
     /** Slip: a failed pull for more cases kept the pull running, so no later pull loaded anything. */
     @Test
-    public void afterAFailedPullForMoreCasesTheNextPullLoadsThem() throws IOException {
+    public void afterAFailedPullForMoreCasesTheNextPullLoadsThem() {
         MainActivity main = main();
         RecyclerView cases = main.findViewById(R.id.recyclerView);
         waitFor(() -> count(cases) == 6);
-        // the network goes: requests reach a port where nothing answers
-        try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
-        }
-        backend.stop();
+        network(false);
         pullUp(main.findViewById(R.id.refresh));
         waitFor(() -> main.getString(R.string.network_error).equals(ShadowToast.getTextOfLatestToast()));
-        backend = BackendStandIn.start();
+        network(true);
         pullUp(main.findViewById(R.id.refresh));
         waitFor(() -> count(cases) == 8);
     }
