@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendStandIn;
 
@@ -79,11 +80,15 @@ public abstract class AppTestBase {
 
     private String[] proxyPorts;
 
-    /** Takes the network away (the app's requests meet a closed port) or gives it back. */
+    /**
+     * Takes the network away (the app's requests meet a closed port; the toasts so far are cleared, so
+     * that a failure's message is a new one) or gives it back.
+     */
     protected void network(boolean up) {
         if (!up) {
             // Each finished call has handed its connection back, so that evictAll closes it.
             waitFor(() -> client().dispatcher().runningCallsCount() == 0);
+            ShadowToast.reset();
             proxyPorts = new String[]{System.getProperty("http.proxyPort"), System.getProperty("https.proxyPort")};
         }
         System.setProperty("http.proxyPort", up ? proxyPorts[0] : "1");

@@ -393,6 +393,7 @@ public class CommunityTest extends AppTestBase {
 
     /** The stand-in refuses the next page; its message shows. */
     private void refusedPull(Activity act, String path) {
+        ShadowToast.reset();
         backend.forceCode(1, path, path);
         pullUp(act);
         waitForToast(path);

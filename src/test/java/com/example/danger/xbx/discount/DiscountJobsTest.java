@@ -71,8 +71,10 @@ public class DiscountJobsTest extends AppTestBase {
         CouponActivity coupons = next(discount, CouponActivity.class);
         final PullToRefreshBase<ListView> list = coupons.findViewById(R.id.couponlist_listview);
         waitFor(() -> count(list.getRefreshableView()) == 7);
+        ShadowToast.reset();
         list.getRefreshableView().getChildAt(3).findViewById(R.id.coupon_receive_tv).performClick();
-        waitFor(() -> claimed("3"));
+        waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(claimed("3"));
         refusedPull(list, "/api/Activity/conpouList");
         pull(list);
         waitFor(() -> count(list.getRefreshableView()) == 8);
@@ -225,6 +227,7 @@ public class DiscountJobsTest extends AppTestBase {
 
     /** The stand-in refuses a picker's list: its message shows and the progress dialog closes. */
     private void refusedPicker(Activity act, int field, String path) {
+        ShadowToast.reset();
         backend.forceCode(1, path, path);
         click(act, field);
         waitFor(() -> path.equals(ShadowToast.getTextOfLatestToast()));
@@ -233,6 +236,7 @@ public class DiscountJobsTest extends AppTestBase {
 
     /** The stand-in refuses the next page: its message shows, and the next pull asks for that page again. */
     private void refusedPull(PullToRefreshBase<?> ptr, String path) {
+        ShadowToast.reset();
         backend.forceCode(1, path, path);
         pull(ptr);
         waitFor(() -> path.equals(ShadowToast.getTextOfLatestToast()));
