@@ -14,6 +14,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
+import com.cx.commonlib.view.pulltorefresh.PullToRefreshBase;
 import com.cx.commonlib.view.pulltorefresh.PullToRefreshScrollView;
 import com.example.danger.xbx.util.shares.PreferencesHelper;
 import com.example.danger.xbx.view.WebViewActivity;
@@ -113,6 +114,25 @@ public abstract class AppTestBase {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
+    }
+
+    /** Drags a pull view upwards, as a user does, until it is at its end and pulls from there. */
+    protected static void pull(PullToRefreshBase<?> view) {
+        for (int i = 0; i < 30 && view.getRefreshableView().canScrollVertically(1); i++) {
+            drag(view);
+        }
+        drag(view);
+    }
+
+    private static void drag(View view) {
+        long t = SystemClock.uptimeMillis();
+        int y = view.getHeight() - 10;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
+        for (; y > 40; y -= 40) {
+            t += 100;
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y - 40, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, y, 0));
     }
 
     protected static Context context() {

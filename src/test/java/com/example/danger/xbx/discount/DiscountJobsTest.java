@@ -3,10 +3,7 @@ package com.example.danger.xbx.discount;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -270,24 +267,5 @@ public class DiscountJobsTest extends AppTestBase {
             }
         }
         return false;
-    }
-
-    /** Drags the view upwards, as a user does, until it is at its end and pulls from there. */
-    static void pull(PullToRefreshBase<?> ptr) {
-        for (int i = 0; i < 30 && ptr.getRefreshableView().canScrollVertically(1); i++) {
-            drag(ptr);
-        }
-        drag(ptr);
-    }
-
-    private static void drag(View view) {
-        long t = SystemClock.uptimeMillis();
-        int y = view.getHeight() - 10;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
-        for (; y > 40; y -= 40) {
-            t += 100;
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y - 40, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, y, 0));
     }
 }

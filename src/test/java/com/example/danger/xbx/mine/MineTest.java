@@ -6,10 +6,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -97,25 +95,6 @@ public class MineTest extends AppTestBase {
 
     private static String networkError() {
         return context().getString(R.string.network_error);
-    }
-
-    /** Drags a pull view upwards, as a user does, until it is at its end and pulls from there. */
-    private static void pull(PullToRefreshBase<?> view) {
-        for (int i = 0; i < 30 && view.getRefreshableView().canScrollVertically(1); i++) {
-            drag(view);
-        }
-        drag(view);
-    }
-
-    private static void drag(View view) {
-        long t = SystemClock.uptimeMillis();
-        int y = view.getHeight() - 10;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
-        for (; y > 40; y -= 40) {
-            t += 100;
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y - 40, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, y, 0));
     }
 
     private static void tap(View view) {
