@@ -63,6 +63,8 @@ public abstract class AppTestBase {
 
     @After
     public void stopBackend() {
+        // The test's own replies land in the test: one that came late would run inside the next test.
+        waitFor(() -> client().dispatcher().runningCallsCount() + client().dispatcher().queuedCallsCount() == 0);
         backend.stop();
         // Every test starts unpaid: the Alipay stand-in's answer is a static that one test may set.
         PayTask.setAnswer(null);
