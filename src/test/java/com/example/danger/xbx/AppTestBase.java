@@ -64,7 +64,7 @@ public abstract class AppTestBase {
     @After
     public void stopBackend() {
         // The test's own replies land in the test: one that came late would run inside the next test.
-        waitFor(() -> client().dispatcher().runningCallsCount() + client().dispatcher().queuedCallsCount() == 0);
+        settle();
         backend.stop();
         // Every test starts unpaid: the Alipay stand-in's answer is a static that one test may set.
         PayTask.setAnswer(null);
@@ -90,13 +90,19 @@ public abstract class AppTestBase {
     protected void network(boolean up) {
         if (!up) {
             // Each finished call has handed its connection back, so that evictAll closes it.
-            waitFor(() -> client().dispatcher().runningCallsCount() == 0);
+            settle();
             ShadowToast.reset();
             proxyPorts = new String[]{System.getProperty("http.proxyPort"), System.getProperty("https.proxyPort")};
         }
         System.setProperty("http.proxyPort", up ? proxyPorts[0] : "1");
         System.setProperty("https.proxyPort", up ? proxyPorts[1] : "1");
         client().connectionPool().evictAll();
+    }
+
+    /** Runs the looper until no request of the app is on its way and every reply is handled. */
+    protected static void settle() {
+        waitFor(() -> client().dispatcher().runningCallsCount() == 0);
+        waitFor(() -> true);
     }
 
     /** The main screen, for a test that takes it through its lifecycle. */

@@ -83,16 +83,6 @@ public class MineTest extends AppTestBase {
         return next(from, type);
     }
 
-    /** Runs the looper until no request of the app is on its way and every reply is handled. */
-    private static void settle() {
-        waitFor(MineTest::settled);
-        waitFor(() -> true);
-    }
-
-    private static boolean settled() {
-        return client().dispatcher().runningCallsCount() == 0;
-    }
-
     private static String networkError() {
         return context().getString(R.string.network_error);
     }

@@ -140,8 +140,7 @@ public class ShellTest extends AppTestBase {
         ActivityController<MainActivity> controller = mainScreen();
         click(controller.get(), R.id.iv_min);
         // The tabs' first replies are in before the screen is recreated.
-        waitFor(() -> client().dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         controller.recreate();
         shadowOf(Looper.getMainLooper()).idle();
         List<Fragment> tabs = new ArrayList<>();
