@@ -227,7 +227,7 @@ public class CheckCreditAct extends BaseActivity implements View.OnClickListener
                         (getApplicationContext(),R.layout.item_check_credit, respons.getData().getData()) {
                     @Override
                     protected void convert(ViewHolder holder, CheckCreditListResp.DataBeanX.DataBean dataBean, int position) {
-                        ImageView iv = (ImageView) holder.getView(R.id.iv_pic);
+                        ImageView iv = holder.getView(R.id.iv_pic);
                         // getLogo is appended to the host as given, so it is expected to be a path
                         // that starts with a slash.
                         PictureUtil.loadImage("https://app-server.example"+dataBean.getLogo(),getApplicationContext(),iv);
@@ -311,7 +311,7 @@ public class CheckCreditAct extends BaseActivity implements View.OnClickListener
                         (getApplicationContext(),R.layout.item_credit_ranking,respons.getData()) {
                     @Override
                     protected void convert(ViewHolder holder, CreditLISTResp.DataBean dataBean, int position) {
-                        ImageView iv = (ImageView) holder.getView(R.id.iv_logo);
+                        ImageView iv = holder.getView(R.id.iv_logo);
                         PictureUtil.loadImage("https://app-server.example"+dataBean.getLogo(),getApplicationContext(),iv);
                         if (!TextUtils.isEmpty(dataBean.getCompanyName())){
                             holder.setText(R.id.tv_company_name,dataBean.getCompanyName());

@@ -131,8 +131,8 @@ public class Item3CaseFgt extends BaseFragment implements View.OnClickListener, 
                             if (!TextUtils.isEmpty(dataBean.getTitle())){
                                 holder.setText(R.id.tv_title,dataBean.getTitle());
                             }
-                            ImageView iv_head = (ImageView) holder.getView(R.id.iv_head);
-                            ImageView iv_logo = (ImageView) holder.getView(R.id.iv_logo);
+                            ImageView iv_head = holder.getView(R.id.iv_head);
+                            ImageView iv_logo = holder.getView(R.id.iv_logo);
                             if (!TextUtils.isEmpty(dataBean.getCover_img())){
                                 // Cover and logo paths come back relative, so the host is prefixed
                                 // here.

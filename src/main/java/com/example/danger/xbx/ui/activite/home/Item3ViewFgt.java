@@ -159,7 +159,7 @@ public class Item3ViewFgt extends BaseFragment implements View.OnClickListener, 
                 holder.setText(R.id.tv_isok, dataBean.getIsok() + "");
                 holder.setText(R.id.tv_share, dataBean.getShare_munber() + "");
 
-                ImageView view = (ImageView) holder.getView(R.id.iv_logo);
+                ImageView view = holder.getView(R.id.iv_logo);
                 if (!TextUtils.isEmpty(dataBean.getCover_img()))
                     Glide.with(Item3ViewFgt.this.getContext()).load("https://api-host.example" + dataBean.getCover_img()).into(view);
                 holder.setOnClickListener(R.id.iv1, new View.OnClickListener() {

@@ -164,7 +164,7 @@ public class Item7HomeAct extends BaseActivity implements View.OnClickListener, 
                 adapter = new CommonAdapter<StarListResp.DataBean.StarBean>(getApplicationContext(), R.layout.item_stra_list, respons.getData().getStar()) {
                     @Override
                     protected void convert(ViewHolder holder, StarListResp.DataBean.StarBean starBean, int position) {
-                        ImageView imageView = (ImageView) holder.getView(R.id.iv_logo);
+                        ImageView imageView = holder.getView(R.id.iv_logo);
                         Glide.with(getApplicationContext()).load("https://shop.example" + starBean.getLogo()).into(imageView);
                         holder.setText(R.id.tv_name, starBean.getTitle());
                     }
@@ -205,7 +205,7 @@ public class Item7HomeAct extends BaseActivity implements View.OnClickListener, 
                 adapterHot = new CommonAdapter<FireListResp.DataBean>(getApplicationContext(), R.layout.item_fire_list, respons.getData()) {
                     @Override
                     protected void convert(ViewHolder holder, FireListResp.DataBean dataBeanX, int position) {
-                        ImageView imageView = (ImageView) holder.getView(R.id.iv_img);
+                        ImageView imageView = holder.getView(R.id.iv_img);
                         Glide.with(getApplicationContext()).load("https://shop.example" + dataBeanX.getImg()).into(imageView);
                         holder.setText(R.id.tv_price, "￥" + dataBeanX.getPrice());
                         holder.setText(R.id.tv_total, "已拼" + dataBeanX.getTotal() + "件");
@@ -278,7 +278,7 @@ public class Item7HomeAct extends BaseActivity implements View.OnClickListener, 
                         @Override
                         protected void convert(ViewHolder holder, ShopCompanyResp.DataBeanX.DataBean dataBean, int position) {
                             holder.setVisible(R.id.rl_info, false);
-                            ImageView imageView = (ImageView) holder.getView(R.id.iv_company);
+                            ImageView imageView = holder.getView(R.id.iv_company);
                             Glide.with(getApplicationContext()).load("https://shop.example" + dataBean.getLogo()).into(imageView);
                             holder.setText(R.id.tv_company_name, dataBean.getNickname());
                             try {
@@ -368,7 +368,7 @@ public class Item7HomeAct extends BaseActivity implements View.OnClickListener, 
                 adapterClass = new CommonAdapter<ShopClassResp.DataBean>(getApplicationContext(),R.layout.item_shop_class,respons.getData()){
                     @Override
                     protected void convert(ViewHolder holder, ShopClassResp.DataBean dataBean, int position) {
-                        ImageView imageView = (ImageView) holder.getView(R.id.iv);
+                        ImageView imageView = holder.getView(R.id.iv);
                         // Categories without an image path skip loading, so the ImageView keeps
                         // whatever it already shows.
                         if(!TextUtils.isEmpty(dataBean.getType_path())){

@@ -86,7 +86,7 @@ public class SearchAct extends BaseActivity {
                             R.layout.item_search_iv_msg, respons.getData().getCompany()) {
                         @Override
                         protected void convert(ViewHolder holder, SearchResp.DataBean.CompanyBean bean, int position) {
-                            ImageView imageView = (ImageView) holder.getView(R.id.iv_logo_company);
+                            ImageView imageView = holder.getView(R.id.iv_logo_company);
                             Glide.with(SearchAct.this.getApplicationContext())
                                     .load("https://shop.example" + bean.getLogo())
                                     .into(imageView);
@@ -121,7 +121,7 @@ public class SearchAct extends BaseActivity {
                             R.layout.item_search_iv_msg, respons.getData().getGoods()) {
                         @Override
                         protected void convert(ViewHolder holder, SearchResp.DataBean.GoodsBean bean, int position) {
-                            ImageView imageView = (ImageView) holder.getView(R.id.iv_logo_company);
+                            ImageView imageView = holder.getView(R.id.iv_logo_company);
                             Glide.with(SearchAct.this.getApplicationContext())
                                     .load("https://shop.example" + bean.getLogo())
                                     .into(imageView);

@@ -75,7 +75,7 @@ public class SearchCompanyAct extends BaseActivity {
                             R.layout.item_search_iv_msg, respons.getData().getData()) {
                         @Override
                         protected void convert(ViewHolder holder, SearchCompanyResp.DataBeanX.DataBean bean, int position) {
-                            ImageView imageView = (ImageView) holder.getView(R.id.iv_logo_company);
+                            ImageView imageView = holder.getView(R.id.iv_logo_company);
                             Glide.with(SearchCompanyAct.this.getApplicationContext())
                                     .load("https://shop.example" + bean.getLogo())
                                     .into(imageView);
@@ -131,7 +131,7 @@ System.out.println("=======================");
                     protected void convert(ViewHolder holder, ShopCompanyResp.DataBeanX.DataBean bean, int position) {
                         // The info block of item_company_list is hidden in search results.
                         holder.setVisible(R.id.rl_info, false);
-                        ImageView imageView = (ImageView) holder.getView(R.id.iv_company);
+                        ImageView imageView = holder.getView(R.id.iv_company);
                         Glide.with(SearchCompanyAct.this.getApplicationContext())
                                 .load("https://shop.example" + bean.getLogo())
                                 .into(imageView);
