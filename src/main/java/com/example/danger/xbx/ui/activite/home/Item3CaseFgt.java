@@ -87,7 +87,6 @@ public class Item3CaseFgt extends BaseFragment implements View.OnClickListener, 
         // The list sits inside a PullToRefreshScrollView, so the outer scroll view handles
         // scrolling instead of the list.
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.setNestedScrollingEnabled(false);
         llSpace.setOnClickListener(this);
         llStyle.setOnClickListener(this);
         communityScrollview.setOnRefreshListener(this);
