@@ -285,7 +285,7 @@ public class Item5HomeAct extends BaseActivity implements View.OnClickListener, 
         req.setPage(page + "");
         new HttpServer(this).getCompanyList(req, new GsonCallBack<CompanyListResp>() {
             @Override
-            public void onSuccess(CompanyListResp responsBanerBean) {
+            public void onSuccess(CompanyListResp respons) {
                 // The layout manager is rebuilt on every successful page. Nested scrolling is
                 // turned off so the list scrolls with the outer pull-to-refresh scroll view rather
                 // than on its own.
@@ -295,11 +295,11 @@ public class Item5HomeAct extends BaseActivity implements View.OnClickListener, 
                 rvList.setNestedScrollingEnabled(false);
                 // Ends the pull-up spinner before the new rows are bound.
                 communityScrollview.onRefreshComplete(true);
-                httpOnSuccess(responsBanerBean);
-                page = responsBanerBean.getData().getCurrent_page();
+                httpOnSuccess(respons);
+                page = respons.getData().getCurrent_page();
                 // When the server's current page reaches the last page, pulling is turned off
                 // until a tab is chosen.
-                if (page >= responsBanerBean.getData().getLast_page()) {
+                if (page >= respons.getData().getLast_page()) {
                     communityScrollview.setMode(PullToRefreshBase.Mode.DISABLED);
                 }
                 // The adapter is created once and bound to mData. Later pages only add to mData
@@ -343,7 +343,7 @@ public class Item5HomeAct extends BaseActivity implements View.OnClickListener, 
                     };
                     rvList.setAdapter(adapter1);
                 }
-                mData.addAll(responsBanerBean.getData().getData());
+                mData.addAll(respons.getData().getData());
                 adapter1.notifyDataSetChanged();
                 // The click listener is replaced on every response. It reads mData at click time,
                 // so it always matches the current list.
