@@ -33,7 +33,7 @@ public class SearchAct extends BaseActivity {
     RecyclerView recyclerView;
     @Bind(R.id.recyclerView1)
     RecyclerView recyclerView1;
-    private String type;
+    private String searchText;
     private CommonAdapter<SearchResp.DataBean.CompanyBean> adapter;
     private CommonAdapter<SearchResp.DataBean.GoodsBean> adapter1;
 
@@ -47,7 +47,7 @@ public class SearchAct extends BaseActivity {
         setBackTv("搜索结果");
         // May be null when the caller omits the extra. It is then passed unchanged as the search
         // text.
-        type = getIntent().getStringExtra("type");
+        searchText = getIntent().getStringExtra("type");
 
         LinearLayoutManager manager = new LinearLayoutManager(this.getApplicationContext());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -57,14 +57,14 @@ public class SearchAct extends BaseActivity {
         // finally laid out as a two-column grid.
         recyclerView.setLayoutManager(new GridLayoutManager(this.getApplicationContext(), 2));
 
-        search(type);
+        search(searchText);
     }
 
     /**
      * Sets up the goods list's layout, then sends the search. Both adapters are built only when
      * the response arrives.
      */
-    private void search(String type) {
+    private void search(String searchText) {
         LinearLayoutManager manager = new LinearLayoutManager(this.getApplicationContext());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView1.setLayoutManager(manager);
@@ -74,7 +74,7 @@ public class SearchAct extends BaseActivity {
         recyclerView1.setLayoutManager(new GridLayoutManager(this.getApplicationContext(), 2));
 
         SearchReq req = new SearchReq();
-        req.setSearchtext(type);
+        req.setSearchtext(searchText);
         HttpServer server = new HttpServer(this.getApplicationContext());
         server.Search(req, new GsonCallBack<SearchResp>() {
             @Override

@@ -35,7 +35,7 @@ public class SearchCompanyAct extends BaseActivity {
     RecyclerView recyclerView;
     private CommonAdapter<SearchCompanyResp.DataBeanX.DataBean> adapter;
     private CommonAdapter<ShopCompanyResp.DataBeanX.DataBean> adapterCom;
-    private String type;
+    private String searchText;
     private int tag = 1;
     @Override
     protected int getLayoutId() {
@@ -47,21 +47,21 @@ public class SearchCompanyAct extends BaseActivity {
         setBackTv("搜索结果");
         // The default of 1 means a caller that omits the extra gets the company search.
         tag = getIntent().getIntExtra("tag", 1);
-        type = getIntent().getStringExtra("type");
+        searchText = getIntent().getStringExtra("type");
         switch (tag) {
             case 1:
-                searchCompany(type);
+                searchCompany(searchText);
                 break;
             case 2:
-                searchJiancai(type);
+                searchJiancai(searchText);
                 break;
         }
     }
 
     //搜索公司
-    private void searchCompany(String type) {
+    private void searchCompany(String searchText) {
         SearchReq req = new SearchReq();
-        req.setSearchtext(type);
+        req.setSearchtext(searchText);
         HttpServer server = new HttpServer(this.getApplicationContext());
         server.SearchCompany(req, new GsonCallBack<SearchCompanyResp>() {
             @Override
@@ -113,10 +113,10 @@ System.out.println("=======================");
 
     //搜索建材
 
-    private void searchJiancai(String type) {
+    private void searchJiancai(String searchText) {
         // Shop search uses PageReq, not SearchReq. No page number is set here.
         PageReq req = new PageReq();
-        req.setSearchtext(type);
+        req.setSearchtext(searchText);
         HttpServer server = new HttpServer(this);
         server.getShopCompany(req, new GsonCallBack<ShopCompanyResp>() {
             @Override
