@@ -368,7 +368,7 @@ public class CommunityFragment extends BaseFragment implements AdapterView.OnIte
                 startActivity(intent);
             }
         });
-        addContributionIndex((float) datas.size());
+        addContributionIndex(datas.size());
     }
 
     /**
@@ -401,8 +401,8 @@ public class CommunityFragment extends BaseFragment implements AdapterView.OnIte
         for (int i = 0; i < pages; i++) {
             LinearLayout.LayoutParams params;
             ImageView iv = new ImageView(getActivity());
-            int normalWidth = ScreenUtil.dipToPx(getActivity(), (float) 6);
-            int normalHeight = ScreenUtil.dipToPx(getActivity(), (float) 6);
+            int normalWidth = ScreenUtil.dipToPx(getActivity(), 6);
+            int normalHeight = ScreenUtil.dipToPx(getActivity(), 6);
             params = new LinearLayout.LayoutParams(normalWidth, normalHeight);
             // The first page starts selected and its dot is drawn wider, 20dp by 6dp rather than
             // 6dp square.
@@ -516,8 +516,8 @@ public class CommunityFragment extends BaseFragment implements AdapterView.OnIte
         for (int i = 0; i < count; i++) {
             LinearLayout.LayoutParams params;
             ImageView iv = (ImageView) communityContributionIndexLayout.getChildAt(i);
-            int normalWidth = ScreenUtil.dipToPx(getActivity(), (float) 6);
-            int normalHeight = ScreenUtil.dipToPx(getActivity(), (float) 6);
+            int normalWidth = ScreenUtil.dipToPx(getActivity(), 6);
+            int normalHeight = ScreenUtil.dipToPx(getActivity(), 6);
             params = new LinearLayout.LayoutParams(normalWidth, normalHeight);
             if (i == index) { // 当前页选中
                 int pressedWidth = ScreenUtil.dipToPx(getActivity(), 20);

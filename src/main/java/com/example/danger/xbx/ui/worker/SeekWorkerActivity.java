@@ -459,7 +459,7 @@ public class SeekWorkerActivity extends BaseActivity implements PullToRefreshBas
                 SeekWorkerInfoResp.DataBean dataBean2 = dataBeans.get(i + 1);
                 nameTv2.setText(DateUtil.formatTimeStamp2Date4(Long.valueOf(dataBean2.getAddtime())) + "  " + dataBean2.getUsername() + "  " + dataBean2.getAddr() + "  " + dataBean2.getSize() + "㎡  " + dataBean2.getHuxing());
             } else {
-                View view = (View) layout.findViewById(R.id.seek_workerinfo_layout2);
+                View view = layout.findViewById(R.id.seek_workerinfo_layout2);
                 view.setVisibility(View.GONE);
             }
             views.add(layout);

@@ -24,10 +24,10 @@ public class StarTeamAdapter extends BaseQuickAdapter<StarTeamResp.DataBean,Base
 
     @Override
     protected void convert(BaseViewHolder helper, StarTeamResp.DataBean item) {
-        RoundImageView roundImageView = (RoundImageView) helper.getView(R.id.starteam_item_cove_iv);
+        RoundImageView roundImageView = helper.getView(R.id.starteam_item_cove_iv);
         // Both image paths are relative to the host, which is prefixed here.
         PictureUtil.loadImage("https://app.example"+item.getImg(),mContext,roundImageView);
-        CircleImageView circleImageView = (CircleImageView) helper.getView(R.id.starteam_item_head_iv);
+        CircleImageView circleImageView = helper.getView(R.id.starteam_item_head_iv);
         PictureUtil.loadImage("https://app.example" +item.getHeadimgurl(),mContext,circleImageView);
         helper.setText(R.id.starteam_item_name_tv,item.getTitle());
         // The counts are passed to setText as returned. They are expected to be text, not resource

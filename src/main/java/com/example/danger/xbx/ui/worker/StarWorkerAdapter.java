@@ -30,7 +30,7 @@ public class StarWorkerAdapter extends BaseQuickAdapter<StarWorkerListResp.DataB
             helper.setText(R.id.starworkder_item_nickname_tv, item.getUsername());
         }
         helper.setText(R.id.starworkder_item_worktype_tv, item.getGongzhong());
-        CircleImageView circleImageView = (CircleImageView) helper.getView(R.id.starworker_item_head_iv);
+        CircleImageView circleImageView = helper.getView(R.id.starworker_item_head_iv);
         PictureUtil.loadImage("https://app.example" +item.getHeadimgurl(),mContext,circleImageView);
         // Makes the card root the clickable child that triggers onItemChildClick.
         helper.addOnClickListener(R.id.starworker_item);
