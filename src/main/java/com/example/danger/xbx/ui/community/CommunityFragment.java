@@ -393,11 +393,11 @@ public class CommunityFragment extends BaseFragment implements AdapterView.OnIte
     /**
      * 给贡献榜添加分页标识
      */
-    public void addContributionIndex(float page) {
+    public void addContributionIndex(float itemCount) {
         communityContributionIndexLayout.removeAllViews();
         // One dot per page of 12 items; e.g. 25 items gives ceil(25 / 12) = 3 dots, and 0 items
         // gives no dots.
-        int pages = (int) Math.ceil(page / 12);
+        int pages = (int) Math.ceil(itemCount / 12);
         for (int i = 0; i < pages; i++) {
             LinearLayout.LayoutParams params;
             ImageView iv = new ImageView(getActivity());
