@@ -141,12 +141,12 @@ public class PostListAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 //帖子详情中的评论点赞类型为10
-                int type2 = type == 3 ? 10 : 1;
+                int likeType = type == 3 ? 10 : 1;
                 // Status 0 sends a like request and any other status sends an unlike request; the
                 // flag passed on tells the callback which way to change the count.
                 if (postBean.getIsokstatus()==0)
-                    fabulous(postBean.getId(),"https://app-server.example/api/Fabulous/toFabulous",type2,0,position);
-                else fabulous(postBean.getId(),"https://app-server.example/api/Fabulous/del",type2,1,position);
+                    fabulous(postBean.getId(),"https://app-server.example/api/Fabulous/toFabulous",likeType,0,position);
+                else fabulous(postBean.getId(),"https://app-server.example/api/Fabulous/del",likeType,1,position);
             }
         });
         return convertView;
@@ -174,25 +174,25 @@ public class PostListAdapter extends BaseAdapter {
      * 点赞功能
      */
 
-    private void fabulous(String news_id, String ur, int type2, final int types, final int position) {
+    private void fabulous(String news_id, String url, int likeType, final int status, final int position) {
         // The adapter must be built with a BaseActivity for the dialog, toast and response
         // handling.
         final BaseActivity activity = (BaseActivity) mContext;
         activity.showProgressDialog();
         FabulousReq fabulousReq = new FabulousReq();
         fabulousReq.setNews_id(news_id);
-        fabulousReq.setType(type2);
+        fabulousReq.setType(likeType);
         fabulousReq.setUserid(PreferencesHelper.getStringData("uid"));
         HttpServer httpServer = new HttpServer(mContext);
-        httpServer.fabulous(fabulousReq, ur, new GsonCallBack<NotDataResp>() {
+        httpServer.fabulous(fabulousReq, url, new GsonCallBack<NotDataResp>() {
             @Override
             public void onSuccess(NotDataResp notDataResp) {
                 activity.httpOnSuccess(notDataResp);
                 if (notDataResp.getCode() == 0) {
                     int num = mData.get(position).getIsok();
-                    // types 0 adds one to the like count and sets status 1; otherwise it takes one
+                    // status 0 adds one to the like count and sets status 1; otherwise it takes one
                     // off with no floor at zero, unlike collection.
-                    if (types==0) {
+                    if (status==0) {
                         activity.showToast("点赞成功");
                         num +=1;
                         mData.get(position).setIsokstatus(1);
@@ -219,7 +219,7 @@ public class PostListAdapter extends BaseAdapter {
      * 收藏功能
      */
 
-    private void collection(String news_id, String ur, final int typess, final int position) {
+    private void collection(String news_id, String url, final int status, final int position) {
         final BaseActivity activity = (BaseActivity) mContext;
         activity.showProgressDialog();
         CollectionReq collectionReq = new CollectionReq();
@@ -228,13 +228,13 @@ public class PostListAdapter extends BaseAdapter {
         collectionReq.setType(8);
         collectionReq.setUid(PreferencesHelper.getStringData("uid"));
         HttpServer httpServer = new HttpServer(mContext);
-        httpServer.collection(collectionReq, ur, new GsonCallBack<NotDataResp>() {
+        httpServer.collection(collectionReq, url, new GsonCallBack<NotDataResp>() {
             @Override
             public void onSuccess(NotDataResp notDataResp) {
                 activity.httpOnSuccess(notDataResp);
                 if (notDataResp.getCode() == 0) {
                     int num = mData.get(position).getCollection();
-                    if (typess==0) {
+                    if (status==0) {
                         activity.showToast("收藏成功");
                         num +=1;
                         mData.get(position).setCollection_status(1);
