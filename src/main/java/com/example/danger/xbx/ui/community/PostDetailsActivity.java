@@ -162,9 +162,9 @@ public class PostDetailsActivity extends BaseActivity {
         postDetailsImgLl.removeAllViews();
         // The 42 dp is the total horizontal space taken from the screen width before dividing it
         // among three images.
-        int margin2dp = ScreenUtil.dipToPx(mContext, 42);
+        int sideSpace = ScreenUtil.dipToPx(mContext, 42);
         // Example: a 1080 px screen at density 3 gives (1080 - 126) / 3 = 318 px square images.
-        int imgWidth = (ScreenUtil.getScreenWidth(this) - margin2dp) / 3;
+        int imgWidth = (ScreenUtil.getScreenWidth(this) - sideSpace) / 3;
         // Images past the third still get the same width and run past the row's edge, since the
         // strip is never wrapped.
         for (int i = 0; i < imgurls.size(); i++) {

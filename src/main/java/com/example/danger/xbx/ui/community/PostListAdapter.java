@@ -156,10 +156,10 @@ public class PostListAdapter extends BaseAdapter {
         viewHolder.postItemImgLl.removeAllViews();
         // Rows leave 72 dp of side space, more than the 42 dp in post details, so images here are
         // smaller.
-        int margin2dp = ScreenUtil.dipToPx(mContext, 72);
+        int sideSpace = ScreenUtil.dipToPx(mContext, 72);
         // The cast requires mContext to be an Activity; any other Context throws
         // ClassCastException.
-        int imgWidth = (ScreenUtil.getScreenWidth((Activity) mContext) - margin2dp) / 3;
+        int imgWidth = (ScreenUtil.getScreenWidth((Activity) mContext) - sideSpace) / 3;
         for (int i = 0; i < mUrl.size(); i++) {
             RoundImageView iv = new RoundImageView(mContext);
             int margin = ScreenUtil.dipToPx(mContext, 5);
