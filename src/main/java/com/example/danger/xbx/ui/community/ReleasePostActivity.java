@@ -95,9 +95,9 @@ public class ReleasePostActivity extends BaseActivity implements BaseActivity.Ph
      * Uploads one picked image and, on success, marks its entity as uploaded (state 1) and stores
      * the server URL that releasePost later joins.
      */
-    private void upLoadFile(String imgpath, UpLoadImgEntity upLoadImgEntity) {
+    private void upLoadFile(String imageData, UpLoadImgEntity upLoadImgEntity) {
         showProgressDialog();
-        new HttpServer(mContext).upLoadImg(imgpath, new GsonCallBack<UploadResp>() {
+        new HttpServer(mContext).upLoadImg(imageData, new GsonCallBack<UploadResp>() {
             @Override
             public void onSuccess(UploadResp resp) {
                 dismissProgressDialog();
