@@ -56,10 +56,10 @@ public class ActivityListActivity extends BaseActivity implements AdapterView.On
         ButterKnife.bind(this);
         // The first load starts here, after bind, because init only wires the list and does not
         // fetch.
-        getAssemble();
+        getActivityList();
     }
 
-    private void getAssemble() {
+    private void getActivityList() {
         showProgressDialog();
         PageReq req = new PageReq();
         req.setPage(page);
@@ -107,7 +107,7 @@ public class ActivityListActivity extends BaseActivity implements AdapterView.On
         // Moved ahead before the request; a failed request moves it back, so the next pull asks
         // for the failed page again.
         page++;
-        getAssemble();
+        getActivityList();
     }
 
     @Override
