@@ -318,10 +318,9 @@ public class ReserveDesignerActivity extends BaseActivity implements ChoiceCityD
                 httpOnSuccess(response);
                 if (response.getCode() == 0) {
                     List<SingleRowWheelViewBean> list = new ArrayList<>();
-                    List<WorkTypeResp.DataBean> r = response.getData();
                     // An empty list still opens the wheel dialog. A null data list would throw
                     // here.
-                    for (WorkTypeResp.DataBean b : r) {
+                    for (WorkTypeResp.DataBean b : response.getData()) {
                         SingleRowWheelViewBean bean = new SingleRowWheelViewBean();
                         bean.setId(b.getId());
                         bean.setTitle(b.getName());
@@ -362,8 +361,7 @@ public class ReserveDesignerActivity extends BaseActivity implements ChoiceCityD
                 httpOnSuccess(response);
                 if (response.getCode() == 0) {
                     List<SingleRowWheelViewBean> list = new ArrayList<>();
-                    List<CommunityTypeResp.DataBean> r = response.getData();
-                    for (CommunityTypeResp.DataBean b : r) {
+                    for (CommunityTypeResp.DataBean b : response.getData()) {
                         SingleRowWheelViewBean bean = new SingleRowWheelViewBean();
                         bean.setId(b.getId());
                         bean.setTitle(b.getName());
