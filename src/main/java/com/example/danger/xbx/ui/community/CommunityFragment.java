@@ -264,21 +264,21 @@ public class CommunityFragment extends BaseFragment implements AdapterView.OnIte
                 if (httpResult.getCode() == 0) {
                     // Matches provinces, their cities and their areas; on a match cityId is set and
                     // posts load once.
-                    for (ChildrenBean one : httpResult.getData()) {
-                        if (cityName.equals(one.getName())) {
-                            cityId = one.getId() + "";
+                    for (ChildrenBean province : httpResult.getData()) {
+                        if (cityName.equals(province.getName())) {
+                            cityId = province.getId() + "";
                             getPostList();
                             return;
                         } else {
-                            for (ChildrenBean two : one.getChildren()) {
-                                if (cityName.equals(two.getName())) {
-                                    cityId = two.getId() + "";
+                            for (ChildrenBean city : province.getChildren()) {
+                                if (cityName.equals(city.getName())) {
+                                    cityId = city.getId() + "";
                                     getPostList();
                                     return;
                                 } else {
-                                    for (ChildrenBean three : two.getChildren()) {
-                                        if (cityName.equals(three.getName())) {
-                                            cityId = three.getId() + "";
+                                    for (ChildrenBean area : city.getChildren()) {
+                                        if (cityName.equals(area.getName())) {
+                                            cityId = area.getId() + "";
                                             getPostList();
                                             return;
                                         }
