@@ -310,8 +310,6 @@ public class UserinfoEditAct extends BaseActivity implements SingleRowWheelViewD
             return;
         }
 
-        String s = ivHonor1Url + "," + ivHonor2Url + "," + ivHonor3Url;
-
         // Each group is sent as the paths of its uploaded slots joined by commas, in slot order, for
         // example "a.jpg,b.jpg,c.jpg", or "a.jpg,c.jpg" when the middle slot has none.
         params.setImg1(joinUploaded(ivHonor1Url, ivHonor2Url, ivHonor3Url));
