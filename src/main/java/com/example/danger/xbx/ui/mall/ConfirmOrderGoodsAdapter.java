@@ -65,9 +65,9 @@ public class ConfirmOrderGoodsAdapter extends BaseAdapter {
         TextView numTv;
 
         ViewHolder(View view) {
-            attrTv = (TextView) view.findViewById(R.id.confirmorder_goods_item_attr_tv);
-            priceTv = (TextView) view.findViewById(R.id.confirmorder_goods_item_price_tv);
-            numTv = (TextView) view.findViewById(R.id.confirmorder_goods_item_num_tv);
+            attrTv = view.findViewById(R.id.confirmorder_goods_item_attr_tv);
+            priceTv = view.findViewById(R.id.confirmorder_goods_item_price_tv);
+            numTv = view.findViewById(R.id.confirmorder_goods_item_num_tv);
         }
     }
 }

@@ -59,7 +59,7 @@ public class NewsRuzhuAct extends BaseActivity {
                     adapter = new CommonAdapter<RuZhuMsgResp.DataBean>(getApplicationContext(), R.layout.item_msg_ruzhu, ruZhuMsgResp.getData()) {
                         @Override
                         protected void convert(ViewHolder holder, final RuZhuMsgResp.DataBean dataBean, int position) {
-                            ImageView imageView = (ImageView) holder.getView(R.id.iv_logo);
+                            ImageView imageView = holder.getView(R.id.iv_logo);
                             // The logo field holds a path that is appended to the fixed server
                             // host.
                             Glide.with(getApplicationContext())

@@ -132,7 +132,7 @@ public class OrderMyAct extends BaseActivity implements View.OnClickListener {
                     adapter = new CommonAdapter<MyReceipyResp.DataBeanX.DataBean>(getApplicationContext(), R.layout.item_my_order_list, mData) {
                         @Override
                         protected void convert(ViewHolder holder, MyReceipyResp.DataBeanX.DataBean dataBean, int i) {
-                            ImageView imageView = (ImageView) holder.getView(R.id.user_head);
+                            ImageView imageView = holder.getView(R.id.user_head);
                             // The image path from the server is relative and gets appended to a
                             // fixed host.
                             PictureUtil.loadImage("https://app.example" + dataBean.getHeadimgurl(), getApplicationContext(), imageView);

@@ -83,7 +83,7 @@ public class ReesrveMyAct extends BaseActivity {
                     adapter = new CommonAdapter<MakeResp.DataBeanX.DataBean>(getApplicationContext(), R.layout.item_yuyue_list, respons.getData().getData()) {
                         @Override
                         protected void convert(ViewHolder viewHolder, final MakeResp.DataBeanX.DataBean dataBean, int i) {
-                            ImageView imageView = (ImageView) viewHolder.getView(R.id.iv_logo);
+                            ImageView imageView = viewHolder.getView(R.id.iv_logo);
                             PictureUtil.loadImage("https://app.example" + dataBean.getLogo(), getApplicationContext(), imageView);
                             viewHolder.setText(R.id.tv_company_name, dataBean.getCompany_name());
                             // Appending "000" turns a seconds timestamp into milliseconds before
