@@ -133,15 +133,15 @@ public class ReesrveMyAct extends BaseActivity {
             @Override
             public void onSuccess(NotDataResp respons) {
                 if (respons.getCode() == 0) {
-                    ReesrveMyAct.this.showToast(respons.getMessage());
+                    showToast(respons.getMessage());
                 } else {
-                    ReesrveMyAct.this.showToast(respons.getMessage());
+                    showToast(respons.getMessage());
                 }
             }
 
             @Override
             public void onFailure(HttpInfo info) {
-                ReesrveMyAct.this.showToast(getString(R.string.network_error));
+                showToast(getString(R.string.network_error));
             }
         });
     }
