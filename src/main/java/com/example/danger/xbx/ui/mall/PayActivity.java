@@ -222,7 +222,7 @@ public class PayActivity extends BaseActivity {
     };
 
     /* 支付宝支付 */
-    private void alipay(final String orderNumber){
+    private void alipay(final String orderInfo){
         Runnable payRunnable = new Runnable() {
 
             @Override
@@ -230,7 +230,7 @@ public class PayActivity extends BaseActivity {
                 // 构造PayTask 对象
                 PayTask alipay = new PayTask(PayActivity.this);
                 // 调用支付接口，获取支付结果
-                String result = alipay.pay(orderNumber,true);
+                String result = alipay.pay(orderInfo,true);
 
                 Message msg = new Message();
                 msg.what = ALI_SDK_PAY_FLAG;
