@@ -115,12 +115,12 @@ public class OrderDetailsActivity2 extends BaseActivity {
         // A non-zero code shows the server message and leaves the views empty.
         new HttpServer(mContext).getSeekWorkerInfoDetails(req, new GsonCallBack<OrderDetailsResp>() {
             @Override
-            public void onSuccess(OrderDetailsResp httpInfo) {
-                httpOnSuccess(httpInfo);
-                if (httpInfo.getCode() == 0) {
-                    showContent(httpInfo.getData());
+            public void onSuccess(OrderDetailsResp resp) {
+                httpOnSuccess(resp);
+                if (resp.getCode() == 0) {
+                    showContent(resp.getData());
                 } else {
-                    showToast(httpInfo.getMessage());
+                    showToast(resp.getMessage());
                 }
             }
 
@@ -164,15 +164,15 @@ public class OrderDetailsActivity2 extends BaseActivity {
         req.setYid(orderId);
         new HttpServer(mContext).orderTaking(req, new GsonCallBack<NotDataResp>() {
             @Override
-            public void onSuccess(NotDataResp httpInfo) {
-                httpOnSuccess(httpInfo);
-                if (httpInfo.getCode() == 0) {
+            public void onSuccess(NotDataResp resp) {
+                httpOnSuccess(resp);
+                if (resp.getCode() == 0) {
                     showToast("接单成功");
                     // The screen closes only after a successful take, so a failed attempt can be
                     // retried.
                     finish();
                 } else {
-                    showToast(httpInfo.getMessage());
+                    showToast(resp.getMessage());
                 }
             }
 
