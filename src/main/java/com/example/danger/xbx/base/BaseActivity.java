@@ -116,7 +116,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             WindowManager.LayoutParams localLayoutParams = getWindow().getAttributes();
             localLayoutParams.flags = (WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | localLayoutParams.flags);
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR); //6.0新增设置状态栏字体颜色方法
         }
         if (getSupportActionBar() != null) {
@@ -142,7 +142,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         toolbarRight = (TextView) base_layout.findViewById(R.id.toolbar_right);
         container = (FrameLayout) base_layout.findViewById(R.id.container);
         content_layout = LayoutInflater.from(this).inflate(layoutResID, null);
-        container.addView(content_layout, new FrameLayout.LayoutParams(-1, -1));
+        container.addView(content_layout, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         toolbarBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -50,7 +50,7 @@ public abstract class BaseFragment extends Fragment {
         toolbar.setVisibility(View.GONE);// fragment隐藏自带标题栏
         FrameLayout container1 = (FrameLayout) mView.findViewById(R.id.container);
         content_layout = inflater.inflate(getLayoutId(), null);
-        container1.addView(content_layout, new FrameLayout.LayoutParams(-1, -1));
+        container1.addView(content_layout, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         // Views are bound before init so subclasses can use injected fields there.
         ButterKnife.bind(this, mView);
         init();

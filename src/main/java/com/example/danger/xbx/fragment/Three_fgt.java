@@ -33,7 +33,7 @@ public class Three_fgt extends BaseFragment implements View.OnKeyListener {
         mWebSettings.setJavaScriptEnabled(true);
         mWebView.requestFocusFromTouch();
         int sdkVersion  = Build.VERSION.SDK_INT;
-        if (sdkVersion < 11) {
+        if (sdkVersion < Build.VERSION_CODES.HONEYCOMB) {
             // hide the zoom buttons through the private controller field on old platforms
             try {
                 Class webview = WebView.class;

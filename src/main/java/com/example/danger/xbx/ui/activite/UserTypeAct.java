@@ -2,6 +2,7 @@ package com.example.danger.xbx.ui.activite;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.View;
 
 import butterknife.Bind;
@@ -55,8 +56,8 @@ public class UserTypeAct extends BaseDialogCenter{
 
     @Override
     protected void initWindow() {
-        // Full width, height wraps its content, and gravity 80 sits it at the bottom.
-        windowDeploy(-1.0F, -2.0F, 80);
+        // Full width, height wraps its content, and it sits at the bottom.
+        windowDeploy(-1.0F, -2.0F, Gravity.BOTTOM);
     }
 
     public interface OnClick{
