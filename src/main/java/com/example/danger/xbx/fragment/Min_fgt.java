@@ -291,7 +291,7 @@ public class Min_fgt extends BaseFragment implements View.OnClickListener , Dlg_
             @Override
             public void onSuccess(GetUserInfoResp response) {
                 // Only the first element of data is read; an empty list throws here.
-                tvName.setText((response.getData().get(0)).getNickname());
+                tvName.setText(response.getData().get(0).getNickname());
                 // Headimgurl is a path that is appended to the host; the avatar is loaded only
                 // when that path is not empty.
                 if (!TextUtils.isEmpty(response.getData().get(0).getHeadimgurl())) {

@@ -52,7 +52,7 @@ public class NavigationDialog {
         TextView baidu = (TextView) view.findViewById(R.id.navigation_baidu);
         TextView gaode = (TextView) view.findViewById(R.id.navigation_gaode);
         TextView cancle = (TextView) view.findViewById(R.id.navigation_cancle);
-        View close = (View) view.findViewById(R.id.navigation_close);
+        View close = view.findViewById(R.id.navigation_close);
         baidu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
