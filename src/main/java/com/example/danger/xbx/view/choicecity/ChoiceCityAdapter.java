@@ -19,8 +19,8 @@ public class ChoiceCityAdapter extends AbstractWheelTextAdapter {
      *
      * @param context the current context
      */
-    public ChoiceCityAdapter(Context context, List<ChildrenBean> data, int current, int itemTextResource, int dropDownItemResource) {
-        super(context, R.layout.item_wheelview, 0, current, itemTextResource, dropDownItemResource);
+    public ChoiceCityAdapter(Context context, List<ChildrenBean> data, int current, int maxsize, int minsize) {
+        super(context, R.layout.item_wheelview, 0, current, maxsize, minsize);
         this.mData = data;
         setItemTextResource(R.id.wheel_name_tv);
     }
