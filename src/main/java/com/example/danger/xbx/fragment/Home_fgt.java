@@ -126,8 +126,8 @@ public class Home_fgt extends BaseFragment implements View.OnClickListener, Pull
     private List<TopNewsResp.DataBean> mData = new ArrayList<>();
     private List<CreditInfoResp.DataBean> mList = new ArrayList<>();
     private List<REQGoodsResp.DataBeanX.DataBean> dataBeans = new ArrayList<>();
-    private CommonAdapter<CreditInfoResp.DataBean> mAdapter;
-    private CommonAdapter<REQGoodsResp.DataBeanX.DataBean> mAdapter1;
+    private CommonAdapter<CreditInfoResp.DataBean> mCreditAdapter;
+    private CommonAdapter<REQGoodsResp.DataBeanX.DataBean> mRecommendAdapter;
     private LinearSmoothScroller mScroller;
     private Disposable mAutoTask;
     /**
@@ -338,8 +338,8 @@ public class Home_fgt extends BaseFragment implements View.OnClickListener, Pull
         // The list is cleared and reloaded from the first page on every start.
         page = 1;
         dataBeans.clear();
-        if (mAdapter1 != null) {
-            mAdapter1.notifyDataSetChanged();
+        if (mRecommendAdapter != null) {
+            mRecommendAdapter.notifyDataSetChanged();
         }
         getRecomm();
     }
@@ -455,7 +455,7 @@ public class Home_fgt extends BaseFragment implements View.OnClickListener, Pull
      */
     private void setDataRv(final List<CreditInfoResp.DataBean> data) {
 
-        mAdapter = new CommonAdapter<CreditInfoResp.DataBean>(getContext(), R.layout.item_credit_view, data) {
+        mCreditAdapter = new CommonAdapter<CreditInfoResp.DataBean>(getContext(), R.layout.item_credit_view, data) {
 
 
             @Override
@@ -488,8 +488,8 @@ public class Home_fgt extends BaseFragment implements View.OnClickListener, Pull
                         + " 好评率" + dataBean.getPraise_rate());
             }
         };
-        rvReedit.setAdapter(mAdapter);
-        mAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
+        rvReedit.setAdapter(mCreditAdapter);
+        mCreditAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 Intent intent = new Intent(getContext(), WebViewActivity.class);
@@ -563,12 +563,12 @@ public class Home_fgt extends BaseFragment implements View.OnClickListener, Pull
                 }
                 // The adapter is created once over dataBeans, and every later page is appended to
                 // that same list.
-                if (mAdapter1 == null) {
+                if (mRecommendAdapter == null) {
                     initAdapter();
                 }
 
                 dataBeans.addAll(respons.getData().getData());
-                mAdapter1.notifyDataSetChanged();
+                mRecommendAdapter.notifyDataSetChanged();
             }
 
             // The pull ends and the page asked for is given back, so the next pull asks for it again.
@@ -582,7 +582,7 @@ public class Home_fgt extends BaseFragment implements View.OnClickListener, Pull
     }
 
     private void initAdapter() {
-        mAdapter1 = new CommonAdapter<REQGoodsResp.DataBeanX.DataBean>(getContext(), R.layout.item_goods_recomm, dataBeans) {
+        mRecommendAdapter = new CommonAdapter<REQGoodsResp.DataBeanX.DataBean>(getContext(), R.layout.item_goods_recomm, dataBeans) {
 
 
             @Override
@@ -597,7 +597,7 @@ public class Home_fgt extends BaseFragment implements View.OnClickListener, Pull
 
                 // The click listener is set again on every bind. The last one set wins, and it
                 // reads the shared dataBeans list, so behaviour is the same each time.
-                mAdapter1.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
+                mRecommendAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                         Intent intent = new Intent(getContext(), WebViewActivity.class);
@@ -614,7 +614,7 @@ public class Home_fgt extends BaseFragment implements View.OnClickListener, Pull
                 });
             }
         };
-        recyclerView.setAdapter(mAdapter1);
+        recyclerView.setAdapter(mRecommendAdapter);
     }
 
 
